@@ -1,0 +1,6 @@
+package com.tortevo.mobile.core.model
+
+/** The signed-in user, as a sign-in stores it. */
+data class UserCredentials(
+    var uuid: String
+)

@@ -1,0 +1,35 @@
+package com.tortevo.mobile.core.storage
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+
+/** The app's one SQLite database; each DAO keeps its table here. */
+class DatabaseHelper private constructor(private val context: Context) :
+    SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
+
+    override fun onCreate(db: SQLiteDatabase) {
+        db.execSQL(
+            "CREATE TABLE notifications (id TEXT NOT NULL, userUuid TEXT NOT NULL, message TEXT NOT NULL, " +
+                "processedAt INTEGER NOT NULL, featureType TEXT, featureId TEXT, icon TEXT, " +
+                "isUnread INTEGER NOT NULL, isDismissed INTEGER NOT NULL, isSOV INTEGER NOT NULL, " +
+                "PRIMARY KEY (userUuid, id))"
+        )
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    }
+
+    companion object {
+        private const val DATABASE_NAME = "tortevo.db"
+        private const val DATABASE_VERSION = 1
+        private var instance: DatabaseHelper? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): DatabaseHelper {
+            val app = context.applicationContext
+            return instance?.takeIf { it.context === app } ?: DatabaseHelper(app).also { instance = it }
+        }
+    }
+}

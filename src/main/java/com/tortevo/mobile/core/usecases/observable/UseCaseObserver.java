@@ -1,0 +1,13 @@
+package com.tortevo.mobile.core.usecases.observable;
+
+/** Receives what a use case delivers: its data, an error, and the end of its work. */
+public interface UseCaseObserver<T> {
+
+    void onData(T data);
+
+    default void onError(Throwable error) {
+    }
+
+    default void onFinished() {
+    }
+}

@@ -1,0 +1,76 @@
+package com.tortevo.mobile.notificationcenter.dao
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import com.tortevo.mobile.core.storage.DatabaseHelper
+import com.tortevo.mobile.notificationcenter.model.Notification
+
+/** The notification rows of each user. */
+class NotificationDao(context: Context) {
+
+    private val helper = DatabaseHelper.getInstance(context)
+
+    fun save(notification: Notification) {
+        insert(helper.writableDatabase, notification)
+    }
+
+    fun saveAll(notifications: List<Notification>) {
+        val db = helper.writableDatabase
+        db.beginTransaction()
+        try {
+            notifications.forEach { insert(db, it) }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    fun getUnreadCount(userUuid: String): Int =
+        helper.readableDatabase.rawQuery(
+            "SELECT COUNT(*) FROM $TABLE WHERE userUuid = ? AND isUnread = 1", arrayOf(userUuid)
+        ).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+
+    fun markRead(userUuid: String, id: String) {
+        markNotUnread("userUuid = ? AND id = ?", arrayOf(userUuid, id))
+    }
+
+    fun markAllSeen(userUuid: String) {
+        markNotUnread("userUuid = ?", arrayOf(userUuid))
+    }
+
+    fun removeNotifications(userUuid: String, ids: List<String>) {
+        if (ids.isEmpty()) return
+        val marks = ids.joinToString(",") { "?" }
+        helper.writableDatabase.delete(TABLE, "userUuid = ? AND id IN ($marks)", arrayOf(userUuid) + ids)
+    }
+
+    /** Removes all notifications of the user and returns how many there were. */
+    fun cleanup(userUuid: String): Int =
+        helper.writableDatabase.delete(TABLE, "userUuid = ?", arrayOf(userUuid))
+
+    private fun markNotUnread(where: String, args: Array<String>) {
+        val values = ContentValues().apply { put("isUnread", false) }
+        helper.writableDatabase.update(TABLE, values, where, args)
+    }
+
+    private fun insert(db: SQLiteDatabase, notification: Notification) {
+        val values = ContentValues().apply {
+            put("id", notification.id)
+            put("userUuid", notification.userUuid)
+            put("message", notification.message)
+            put("processedAt", notification.processedAt)
+            put("featureType", notification.featureType)
+            put("featureId", notification.featureId)
+            put("icon", notification.icon)
+            put("isUnread", notification.isUnread)
+            put("isDismissed", notification.isDismissed)
+            put("isSOV", notification.isSOV)
+        }
+        db.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    companion object {
+        private const val TABLE = "notifications"
+    }
+}
