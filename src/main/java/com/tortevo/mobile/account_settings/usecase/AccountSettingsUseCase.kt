@@ -55,7 +55,7 @@ class AccountSettingsUseCase(
             val data = networkInfoProvider.runAsyncAwait(
                 cacheStrategy = CacheStrategy(
                     LOAD_USER_PROFILE_CACHE_KEY,
-                    forceUpdate = forced
+                    forceLoad = forced
                 )
             ) { exerciserApi.getProfile() }
 
@@ -88,7 +88,7 @@ class AccountSettingsUseCase(
             val egymUserInfo = networkInfoProvider.runAsyncAwait(
                 cacheStrategy = CacheStrategy(
                     LOAD_EGYM_LINKING_STATUS_CACHE_KEY,
-                    forceUpdate = forced
+                    forceLoad = forced
                 )
             ) { egymApi.getEgymUserInfo() }
 

@@ -71,7 +71,7 @@ class EditProfileUseCase(
         val userCredentials = userCredentialsUseCase.userCredentials
         userCredentials?.let {
             scope.runWithCoroutine(observer) {
-                val cacheStrategy = CacheStrategy(LOAD_USER_PROFILE_CACHE_KEY, forced = forced)
+                val cacheStrategy = CacheStrategy(LOAD_USER_PROFILE_CACHE_KEY, forceLoad = forced)
                 val userProfile = runAsyncAwait(networkInfoProvider, cacheStrategy) {
                     exerciserApi.getProfile()
                 }

@@ -77,7 +77,9 @@ internal class BioAgeUseCase(
             observer.onData(it)
         }
 
-        summaryIPreference.subscribeOnUpdates { bioAgeState ->
+        summaryIPreference.subscribeOnUpdates { update ->
+            if (update is IPreference.OnUpdate.Error) return@subscribeOnUpdates observer.onError(update.error)
+            val bioAgeState = (update as IPreference.OnUpdate.Update).data
             cachedBioAgeState = bioAgeState
             observer.onData(bioAgeState)
         }
@@ -97,7 +99,7 @@ internal class BioAgeUseCase(
 
     override fun refreshBioAge(forced: Boolean, observer: UseCaseObserver<AnalysisBioAgeSummary>) {
         coroutineScope.runWithCoroutine(observer) {
-            val cacheStrategy = CacheStrategy(BIO_AGE_SUMMARY_CACHE_KEY, isForced = forced)
+            val cacheStrategy = CacheStrategy(BIO_AGE_SUMMARY_CACHE_KEY, forceLoad = forced)
             // When the cache strategy reports the cached summary as still current and the refresh
             // is not forced, no request is made and the observer gets no new data from this call.
             if (shouldUpdateCache(cacheStrategy)) {

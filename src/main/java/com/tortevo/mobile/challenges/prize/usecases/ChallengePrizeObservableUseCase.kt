@@ -31,7 +31,7 @@ class ChallengePrizeObservableUseCase(
      */
     override fun loadParticipants(challengeId: Long, observer: UseCaseObserver<List<Participant>>) {
 
-        coroutineScope.runWithCoroutine<List<Participant>>(observer, block = {
+        coroutineScope.runWithCoroutine<List<Participant>>(observer, background = {
             //firstly try to load participants from cache
             val cachedParticipants = runAsyncAwait{
                 // The cache read builds a new ChallengePrizeLeadersStorageDAO from context rather

@@ -47,7 +47,7 @@ class SideMenu3UseCase(private val exerciser: ExerciserApi,
         // logout call completes.
         coroutineScope.runWithCoroutine(observer) {
             networkInfoProvider.runAsyncAwait(
-                strategy = CacheStrategy(KEY_SIGN_OUT_DASHBOARD_3, forceUpdate = true)
+                cacheStrategy = CacheStrategy(KEY_SIGN_OUT_DASHBOARD_3, forceLoad = true)
             ) {
                 val isLoggedOut = exerciser.logout()
                 observer.onData(isLoggedOut)

@@ -30,7 +30,7 @@ internal class LoadClassDetailsDataCoroutine(
         val clubPurchasesDeferred = useCase.coroutineScope.runAsync { loadClubPurchases() }
         // The cache key includes classId, so each class is cached separately; forceLoad forces the
         // cached entry to be refreshed.
-        val groupXClassDeferred = useCase.coroutineScope.runAsync(useCase.networkProvider, CacheStrategy("loadGroupXClass$classId", forceCacheUpdate = forceLoad)) { loadGroupXClass() }
+        val groupXClassDeferred = useCase.coroutineScope.runAsync(useCase.networkProvider, CacheStrategy("loadGroupXClass$classId", forceLoad = forceLoad)) { loadGroupXClass() }
 
         // Publish the cached class first, then the one loaded from the network
         classObserver.onData(ClassDetailsPresenterArguments(cachedClassDeferred.await(), companyDeferred.await(), calendarDataDeferred.await(), clubPurchasesDeferred.await()))

@@ -61,7 +61,9 @@ class AccountDetailsUseCase(
         myAccountInfoPreference.get()?.let {
             observer.onData(it)
         }
-        myAccountInfoPreference.subscribeOnUpdates { observer.onData(it) }
+        myAccountInfoPreference.subscribeOnUpdates {
+            if (it is IPreference.OnUpdate.Update) observer.onData(it.data) else if (it is IPreference.OnUpdate.Error) observer.onError(it.error)
+        }
     }
 
     override fun unregisterMyAccountInfoUpdates() {

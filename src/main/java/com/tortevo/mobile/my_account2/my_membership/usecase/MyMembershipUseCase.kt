@@ -53,9 +53,9 @@ class MyMembershipUseCase(private val myAccountApi: MyAccountApi,
 
     override fun loadMySessions(observer: UseCaseObserver<List<MyAccountSession>>, errorHandler: ICoroutineErrorHandler, forceLoad: Boolean) {
         coroutineScope.runWithCoroutine(observer, errorHandler) {
-            // With forceLoad true, the CacheStrategy is built with forceRemove set, so this
+            // With forceLoad true, the CacheStrategy is built with forceLoad set, so this
             // request does not just reuse a stored result.
-            val mySessions = runAsyncAwait(networkInfoProvider, CacheStrategy("retrieveMySessions", forceRemove = forceLoad)) {
+            val mySessions = runAsyncAwait(networkInfoProvider, CacheStrategy("retrieveMySessions", forceLoad = forceLoad)) {
                 myAccountApi.getMyAccountMySessions()
             }
             // The flag is set on every fetched session before saving, so the stored rows count as
@@ -75,7 +75,7 @@ class MyMembershipUseCase(private val myAccountApi: MyAccountApi,
 
     suspend internal fun loadMyAccountInfo(forceLoad: Boolean): MyAccountInfo {
         return coroutineScope.runAsync {
-            return@runAsync runAsyncAwait(networkInfoProvider, CacheStrategy("loadMyAccountInfo", forceRemove = forceLoad)) {
+            return@runAsync runAsyncAwait(networkInfoProvider, CacheStrategy("loadMyAccountInfo", forceLoad = forceLoad)) {
                 myAccountApi.getMyAccountInfo()
             }.also { infoPrefence.set(it) }
         }.await()

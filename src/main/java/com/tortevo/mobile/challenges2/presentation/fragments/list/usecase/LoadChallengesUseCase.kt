@@ -49,7 +49,7 @@ class LoadChallengesUseCase(
                         ChallengeStatus.ACTIVE -> KEY_LOAD_ACTIVE_CHALLENGES
                         ChallengeStatus.PAST_PARTICIPATED -> KEY_LOAD_PAST_CHALLENGES
                     },
-                    forced = forced
+                    forceLoad = forced
             )
 
             // Unlike the cache read, this fetch goes through the cache strategy, whose key is

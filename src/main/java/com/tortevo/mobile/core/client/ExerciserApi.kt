@@ -1,0 +1,9 @@
+package com.tortevo.mobile.core.client
+
+import com.tortevo.mobile.core.model.UserProfile
+
+/** The backend's calls about the signed-in exerciser. */
+interface ExerciserApi {
+    fun getProfile(): UserProfile
+    fun updateProfile(profile: UserProfile): Boolean
+}

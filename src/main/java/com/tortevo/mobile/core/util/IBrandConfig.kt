@@ -1,0 +1,5 @@
+package com.tortevo.mobile.core.util
+
+interface IBrandConfig {
+    val isSignInStandardEnabled: Boolean
+}

@@ -1,0 +1,15 @@
+package com.tortevo.mobile.record_workout.client
+
+import android.content.Context
+import com.tortevo.mobile.core.client.BaseClient
+import com.tortevo.mobile.egym.welcome.model.EGymUserInfo
+import com.tortevo.mobile.record_workout.model.LinkingStatus
+
+class EgymClient(context: Context) : BaseClient(context), EgymApi {
+
+    override fun getEgymUserInfo(): EGymUserInfo = get("egym/user-info")
+
+    override fun getLikningStatus(): LinkingStatus = get("egym/linking-status")
+
+    override fun unlink() = delete("egym/linking-status")
+}

@@ -1,0 +1,66 @@
+// Stand-in for the app's backend server, which can't be had here: a small HTTP server on a free
+// localhost port that keeps JSON bodies in memory by path (PUT/POST keep the body, GET returns what
+// the path holds or 404, DELETE removes) and logs what it receives. Tests and the start command
+// start it and give it their own data.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+class BackendStandIn private constructor(private val server: HttpServer) {
+
+    private val store = ConcurrentHashMap<String, String>()
+
+    /** "METHOD /path body" of each request, in order. */
+    val received: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    /** Puts [json] at [path], as a PUT would. */
+    fun put(path: String, json: String) {
+        store[normalize(path)] = json
+    }
+
+    fun get(path: String): String? = store[normalize(path)]
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = normalize(exchange.requestURI.path)
+        val body = exchange.requestBody.bufferedReader().readText()
+        received.add("${exchange.requestMethod} /$path $body".trim())
+        println("[backend] ${exchange.requestMethod} /$path $body")
+        when (exchange.requestMethod) {
+            "PUT", "POST" -> {
+                store[path] = body
+                respond(exchange, 200, body)
+            }
+            "DELETE" -> respond(exchange, if (store.remove(path) != null) 200 else 404, "")
+            else -> store[path]?.let { respond(exchange, 200, it) }
+                ?: respond(exchange, 404, """{"message":"nothing at /$path","cause":"notFound"}""")
+        }
+    }
+
+    private fun respond(exchange: HttpExchange, code: Int, body: String) {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun normalize(path: String) = path.trim('/')
+
+    companion object {
+        fun start(): BackendStandIn =
+            BackendStandIn(HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0))
+    }
+}
