@@ -15,6 +15,7 @@ class DatabaseHelper private constructor(private val context: Context) :
                 "isUnread INTEGER NOT NULL, isDismissed INTEGER NOT NULL, isSOV INTEGER NOT NULL, " +
                 "PRIMARY KEY (userUuid, id))"
         )
+        db.execSQL("CREATE TABLE dynamic_localisations (key TEXT PRIMARY KEY NOT NULL, value TEXT NOT NULL)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
