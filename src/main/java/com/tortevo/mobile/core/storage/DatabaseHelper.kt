@@ -15,6 +15,10 @@ class DatabaseHelper private constructor(private val context: Context) :
                 "isUnread INTEGER NOT NULL, isDismissed INTEGER NOT NULL, isSOV INTEGER NOT NULL, " +
                 "PRIMARY KEY (userUuid, id))"
         )
+        db.execSQL(
+            "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +
+                "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
+        )
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

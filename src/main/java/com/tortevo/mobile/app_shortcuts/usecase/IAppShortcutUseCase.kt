@@ -1,0 +1,6 @@
+package com.tortevo.mobile.app_shortcuts.usecase
+
+interface IAppShortcutUseCase {
+
+    fun refreshAppShortcuts()
+}

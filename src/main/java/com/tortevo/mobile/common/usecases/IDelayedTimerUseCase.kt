@@ -1,0 +1,3 @@
+package com.tortevo.mobile.common.usecases
+
+interface IDelayedTimerUseCase

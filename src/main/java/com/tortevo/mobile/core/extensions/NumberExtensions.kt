@@ -1,0 +1,3 @@
+package com.tortevo.mobile.core.extensions
+
+fun Int?.orZero(): Int = this ?: 0

@@ -1,0 +1,7 @@
+package com.tortevo.mobile.core.util
+
+interface ISystemUtils {
+
+    /** The current time in milliseconds since the epoch. */
+    fun currentTime(): Long
+}

@@ -1,0 +1,6 @@
+package com.tortevo.mobile.core.util
+
+class SystemUtils : ISystemUtils {
+
+    override fun currentTime(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,11 @@
+package com.tortevo.mobile.core.util.iso
+
+import java.time.OffsetDateTime
+import java.util.Date
+
+/** Dates in ISO 8601 form with an offset, e.g. "2021-01-13T10:00:00Z" or "2021-01-13T10:00:00.000+01:00". */
+object ISO8601DateFormatter {
+
+    @JvmStatic
+    fun parse(date: String): Date = Date(OffsetDateTime.parse(date).toInstant().toEpochMilli())
+}

@@ -1,0 +1,3 @@
+package com.tortevo.mobile.dashboard.content.view
+
+class StatsRendererFactory

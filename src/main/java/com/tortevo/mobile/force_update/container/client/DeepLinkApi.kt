@@ -1,0 +1,3 @@
+package com.tortevo.mobile.force_update.container.client
+
+interface DeepLinkApi

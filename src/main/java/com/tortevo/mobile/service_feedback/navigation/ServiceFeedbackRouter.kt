@@ -1,0 +1,3 @@
+package com.tortevo.mobile.service_feedback.navigation
+
+class ServiceFeedbackRouter : IServiceFeedbackRouter
