@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutFeatureUseCase;
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutUseCase;
 import com.tortevo.mobile.app_shortcuts.usecase.IAppShortcutFeatureUseCase;
 import com.tortevo.mobile.app_shortcuts.usecase.IAppShortcutUseCase;
@@ -337,10 +338,9 @@ public class ApplicationModule
 	}
 
 	/**
-	 * Returns the binding it receives unchanged, so some other provider must supply
-	 * IAppShortcutFeatureUseCase.
+	 * Binds IAppShortcutFeatureUseCase to AppShortcutFeatureUseCase.
 	 */
-	protected IAppShortcutFeatureUseCase provideShortcutFeatureUseCase(IAppShortcutFeatureUseCase useCase) {
+	protected IAppShortcutFeatureUseCase provideShortcutFeatureUseCase(AppShortcutFeatureUseCase useCase) {
 		return useCase;
 	}
 
