@@ -3,5 +3,6 @@ package com.tortevo.mobile.inject.scopes
 import javax.inject.Scope
 
 @Scope
+@MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ScreenScope
