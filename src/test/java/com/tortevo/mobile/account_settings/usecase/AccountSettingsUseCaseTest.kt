@@ -41,6 +41,8 @@ class AccountSettingsUseCaseTest {
     private val linkingStatus = Preference<LinkingStatus>(context, "linking_status")
     private val brandConfig = object : IBrandConfig {
         override val isSignInStandardEnabled = true
+        override val isEgymIDPEnabled = false
+        override fun brandName() = "Tortevo"
     }
     private val exerciserApi = ExerciserClient(context)
     private val useCase = AccountSettingsUseCase(
