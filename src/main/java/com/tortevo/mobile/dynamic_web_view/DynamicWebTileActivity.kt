@@ -15,12 +15,12 @@ class DynamicWebTileActivity : WebViewActivity() {
                         .apply { putExtra(EXTRA_FEATURE_ID, featureId) }
     }
 
-    override lateinit var featureId: String
+    override lateinit var webFeatureId: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must run before super.onCreate, which may read featureId. A missing extra becomes an
+        // Must run before super.onCreate, which may read webFeatureId. A missing extra becomes an
         // empty id.
-        featureId = intent.getStringExtra(EXTRA_FEATURE_ID) ?: ""
+        webFeatureId = intent.getStringExtra(EXTRA_FEATURE_ID) ?: ""
         super.onCreate(savedInstanceState)
     }
 
@@ -32,10 +32,10 @@ class DynamicWebTileActivity : WebViewActivity() {
 
     override fun getFragmentTag(): String {
         // The feature id is appended so that each feature gets its own fragment tag.
-        return DynamicWebTileFragment::class.java.simpleName + featureId
+        return DynamicWebTileFragment::class.java.simpleName + webFeatureId
     }
 
     override fun createFragment(): DynamicWebTileFragment {
-        return DynamicWebTileFragment.newInstance(featureId)
+        return DynamicWebTileFragment.newInstance(webFeatureId)
     }
 }

@@ -8,6 +8,7 @@ import com.tortevo.mobile.core.storage.repository.IFeaturesRepository
 import com.tortevo.mobile.core.ui.fragment.WebViewFragment
 import com.tortevo.mobile.dynamic_features.dao.ConfigDAO
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class DynamicWebTileFragment : WebViewFragment() {
 
@@ -27,6 +28,7 @@ class DynamicWebTileFragment : WebViewFragment() {
 
     private var feature: BaseWebViewFeature? = null
 
+    @Inject
     lateinit var featureRepository: IFeaturesRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,5 +59,6 @@ abstract class BaseClient(private val context: Context) {
     companion object {
         const val SERVER_URL_KEY = "server_url"
         val mapper = jacksonObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL, true)
     }
 }

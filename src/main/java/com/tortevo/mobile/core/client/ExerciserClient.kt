@@ -1,6 +1,8 @@
 package com.tortevo.mobile.core.client
 
 import android.content.Context
+import android.util.Base64
+import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserProfile
 
 class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
@@ -10,5 +12,17 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
     override fun updateProfile(profile: UserProfile): Boolean {
         put<UserProfile?>("exerciser/profile", profile)
         return true
+    }
+
+    override fun getMembership(uuid: String): Membership = get("exercisers/$uuid/membership")
+
+    override fun logout(): Boolean {
+        post<Any?>("exerciser/logout", emptyMap<String, Any>())
+        return true
+    }
+
+    /** The image goes as base64 in a JSON body. */
+    override fun uploadAvatar(image: ByteArray) {
+        put<Any?>("exerciser/avatar", mapOf("image" to Base64.encodeToString(image, Base64.NO_WRAP)))
     }
 }

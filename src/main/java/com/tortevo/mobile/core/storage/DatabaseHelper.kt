@@ -15,6 +15,7 @@ class DatabaseHelper private constructor(private val context: Context) :
                 "isUnread INTEGER NOT NULL, isDismissed INTEGER NOT NULL, isSOV INTEGER NOT NULL, " +
                 "PRIMARY KEY (userUuid, id))"
         )
+        db.execSQL("CREATE TABLE features (id TEXT PRIMARY KEY NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE dynamic_localisations (key TEXT PRIMARY KEY NOT NULL, value TEXT NOT NULL)")
         db.execSQL(
             "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +

@@ -12,4 +12,10 @@ class EgymClient(context: Context) : BaseClient(context), EgymApi {
     override fun getLikningStatus(): LinkingStatus = get("egym/linking-status")
 
     override fun unlink() = delete("egym/linking-status")
+
+    override fun getOptInsStatuses(): List<OptInStatus> = get("egym/opt-ins")
+
+    override fun acceptNewsletterReceival() {
+        post<Any?>("egym/newsletter-receival", mapOf("accepted" to true))
+    }
 }

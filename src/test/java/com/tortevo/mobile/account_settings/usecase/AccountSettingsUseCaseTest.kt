@@ -2,25 +2,16 @@ package com.tortevo.mobile.account_settings.usecase
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import com.tortevo.mobile.TestObserver
-import com.tortevo.mobile.core.client.ExerciserClient
+import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.exception.NoInternetException
 import com.tortevo.mobile.core.exception.TortevoException
 import com.tortevo.mobile.core.model.UserProfile
-import com.tortevo.mobile.core.preference.Preference
-import com.tortevo.mobile.core.usecases.UpdateUserProfileUseCase
-import com.tortevo.mobile.core.util.IBrandConfig
+import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.egym.welcome.model.EGymUserInfo
 import com.tortevo.mobile.my_profile.widget.egym_linking.model.EGymLinkingResult
-import com.tortevo.mobile.record_workout.client.EgymClient
 import com.tortevo.mobile.record_workout.model.LinkingStatus
-import com.tortevo.mobile.record_workout.usecases.EgymLinkingUseCase
 import com.tortevo.mobile.startBackend
-import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,19 +25,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsUseCaseTest {
 
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val backend = startBackend(context)
-    private val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val network = Provider<NetworkInfo> { connectivity.activeNetworkInfo }
-    private val linkingStatus = Preference<LinkingStatus>(context, "linking_status")
-    private val brandConfig = object : IBrandConfig {
-        override val isSignInStandardEnabled = true
-    }
-    private val exerciserApi = ExerciserClient(context)
-    private val useCase = AccountSettingsUseCase(
-        null, CoroutineScope(SupervisorJob() + Dispatchers.Main), brandConfig, network, EgymClient(context),
-        exerciserApi, EgymLinkingUseCase(), linkingStatus, UpdateUserProfileUseCase(exerciserApi, network)
-    )
+    private val app = RuntimeEnvironment.getApplication() as TortevoApplication
+    private val backend = startBackend(app)
+    private val linkingStatus = app.component.linkingStatusPreference.get()
+    private val useCase = app.component.accountSettingsUseCase.get()
 
     @After
     fun stopBackend() = backend.stop()
@@ -98,15 +80,21 @@ class AccountSettingsUseCaseTest {
     }
 
     @Test
-    fun withoutAFeatureOnlyTheBrandHidesThePassword() {
+    fun theAccountSettingsFeatureHidesAndFixesFields() {
         assertFalse(useCase.isEmailGroupHidden())
-        assertFalse(useCase.isEmailStatic())
-        assertFalse(useCase.isPasswordHidden())
+        app.component.featuresRepository.get().save(listOf(FeatureDto("settings", "accountSettings",
+            values = mapOf("hiddenConfigs" to listOf("password"), "staticConfigs" to listOf("email")))))
+        val configured = app.component.accountSettingsUseCase.get()
+        assertTrue(configured.isPasswordHidden())
+        assertTrue(configured.isEmailGroupHidden())
+        assertFalse(configured.isEmailHidden())
+        assertTrue(configured.isEmailStatic())
+        assertFalse(configured.isPasswordStatic())
     }
 
     @Test
     fun offlineTheObserverGetsNoInternetException() {
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         val result = loadProfile(forced = true)
         assertTrue(result.error is NoInternetException)
         assertTrue(backend.received.isEmpty())

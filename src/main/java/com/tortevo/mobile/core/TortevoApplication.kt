@@ -1,0 +1,46 @@
+package com.tortevo.mobile.core
+
+import android.app.Application
+import com.tortevo.mobile.ApplicationComponent
+import com.tortevo.mobile.ApplicationModule
+import com.tortevo.mobile.core.model.UserCredentials
+import com.tortevo.mobile.core.preference.Preference
+import com.tortevo.mobile.core.task.TasksExecutor
+import com.tortevo.mobile.core.usecases.AppStateListener
+import com.tortevo.mobile.login.usecases.IAuthorizationUseCase
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+
+/** The app: it builds the object graph and keeps the signed-in user's credentials. */
+class TortevoApplication : Application(), IAuthorizationUseCase, HasAndroidInjector {
+
+    lateinit var component: ApplicationComponent
+        private set
+
+    private val tasksExecutor = TasksExecutor()
+    private val credentials by lazy { Preference<UserCredentials>(this, "user_credentials") }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        component = ApplicationComponent(ApplicationModule(this, AppStateListener()))
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = component.androidInjector
+
+    fun getTasksExecutor(): TasksExecutor = tasksExecutor
+
+    /** The signed-in user, or null when nobody is signed in. */
+    fun getLastUsedCredentials(): UserCredentials? = credentials.get()
+
+    fun setLastUsedCredentials(userCredentials: UserCredentials?) {
+        credentials.set(userCredentials)
+    }
+
+    companion object {
+        private lateinit var instance: TortevoApplication
+
+        @JvmStatic
+        fun getInstance(): TortevoApplication = instance
+    }
+}

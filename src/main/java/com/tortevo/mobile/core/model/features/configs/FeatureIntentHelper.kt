@@ -1,0 +1,24 @@
+package com.tortevo.mobile.core.model.features.configs
+
+import android.content.Context
+import android.content.Intent
+import com.tortevo.mobile.core.storage.repository.FeaturesRepository
+import com.tortevo.mobile.core.ui.LockedFeatureActivity
+import com.tortevo.mobile.dynamic_web_view.DynamicWebTileActivity
+import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
+
+/** The screens that open a feature, by its type. */
+object FeatureIntentHelper {
+
+    /** The intent that opens the feature, or null where the app has no screen for its type. */
+    @JvmStatic
+    fun getIntent(context: Context, type: String, id: String): Intent? = when (type) {
+        FeaturesRepository.TYPE_DYNAMIC -> DynamicWebTileActivity.createIntent(context, id)
+        FeaturesRepository.TYPE_NOTIFICATION_CENTER -> NotificationCenterActivity.createIntent(context)
+        else -> null
+    }
+
+    @JvmStatic
+    fun getLockedFeatureIntent(context: Context, type: String, id: String): Intent =
+        LockedFeatureActivity.createIntent(context)
+}

@@ -1,0 +1,86 @@
+package com.tortevo.mobile.core.storage.repository
+
+import android.content.ContentValues
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.tortevo.mobile.core.client.BaseClient
+import com.tortevo.mobile.core.model.features.Feature
+import com.tortevo.mobile.core.model.features.FeatureValue
+import com.tortevo.mobile.core.model.features.State
+import com.tortevo.mobile.core.model.features.dto.FeatureDto
+import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
+import com.tortevo.mobile.core.storage.DatabaseHelper
+import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
+import com.tortevo.mobile.register.usecases.ILocalisationUseCase
+
+/** The features the brand's configuration gives, kept in the app's database, in their order. */
+class FeaturesRepository(
+    private val context: Context,
+    private val localisationUseCase: ILocalisationUseCase
+) : IFeaturesRepository {
+
+    private val helper = DatabaseHelper.getInstance(context)
+    private val liveData by lazy { MutableLiveData(features) }
+
+    val features: List<Feature>
+        get() = helper.readableDatabase.rawQuery("SELECT dto FROM features", null).use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }
+                .map { BaseClient.mapper.readValue(it, FeatureDto::class.java) }
+                .sortedBy { it.order }
+                .map(::toFeature)
+                .toList()
+        }
+
+    /** The features, again on each change. */
+    val featuresLiveData: LiveData<List<Feature>>
+        get() = liveData
+
+    /** Replaces the stored features with [features]. */
+    fun save(features: List<FeatureDto>) {
+        write(features, clear = true)
+    }
+
+    /** Adds the advanced workouts' features, or replaces those with the same id. */
+    fun addWorkoutFeatures(features: List<FeatureDto>) {
+        write(features, clear = false)
+    }
+
+    override fun findFeatureById(id: String): Feature? = features.firstOrNull { it.id() == id }
+
+    private fun write(features: List<FeatureDto>, clear: Boolean) {
+        val db = helper.writableDatabase
+        db.beginTransaction()
+        try {
+            if (clear) db.delete("features", null, null)
+            features.forEach {
+                db.insertWithOnConflict("features", null, ContentValues().apply {
+                    put("id", it.id)
+                    put("dto", BaseClient.mapper.writeValueAsString(it))
+                }, android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE)
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        liveData.postValue(this.features)
+    }
+
+    private fun toFeature(dto: FeatureDto): Feature {
+        val group = dto.group.orEmpty()
+        val state = State.from(dto.state)
+        return when (dto.type) {
+            TYPE_DYNAMIC -> DynamicWebViewFeatureValue(
+                context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values, localisationUseCase
+            )
+            TYPE_ACCOUNT_SETTINGS -> AccountSettingsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+        }
+    }
+
+    companion object {
+        const val TYPE_DYNAMIC = "dynamic"
+        const val TYPE_ACCOUNT_SETTINGS = "accountSettings"
+        const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
+    }
+}

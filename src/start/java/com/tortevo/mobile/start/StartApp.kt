@@ -1,0 +1,122 @@
+// The README's start command: boots the app in Robolectric from its manifest, with the backend
+// stand-in holding the run's data, opens the launcher activity, prints the texts on its screen and
+// saves a PNG of it; then does the given actions the same way. A program, not a test.
+// Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
+//   click:<text>  clicks the view showing that text (the screen it opens becomes the current one)
+//   pick:<file>   answers the screen's pending "pick a file" request with that file
+package com.tortevo.mobile.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendStandIn
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.tortevo.mobile.core.TortevoApplication
+import com.tortevo.mobile.core.client.BaseClient
+import com.tortevo.mobile.core.model.UserCredentials
+import com.tortevo.mobile.core.preference.Preference
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+fun main(args: Array<String>) {
+    val data = ObjectMapper().readTree(File(args.firstOrNull() ?: "src/start/backend.json"))
+    val backend = BackendStandIn.start()
+    data["backend"]?.fields()?.forEach { (path, body) -> backend.put(path, body.toString()) }
+    System.setProperty("start.backend", backend.url)
+    System.setProperty("start.credentials", data["credentials"]?.takeUnless(JsonNode::isNull)?.toString().orEmpty())
+    System.setProperty("start.actions", args.drop(1).joinToString("\n"))
+    val result = JUnitCore.runClasses(StartApp::class.java)
+    result.failures.forEach { println(it.trace) }
+    println("== the backend received:")
+    backend.received.forEach(::println)
+    backend.stop()
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    private var screens = 0
+    private var toasts = 0
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication() as TortevoApplication
+        app.getSharedPreferences(Preference.FILE_NAME, 0).edit()
+            .putString(BaseClient.SERVER_URL_KEY, System.getProperty("start.backend")).commit()
+        System.getProperty("start.credentials").takeIf(String::isNotEmpty)?.let {
+            app.setLastUsedCredentials(BaseClient.mapper.readValue(it, UserCredentials::class.java))
+        }
+        var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
+            println("== $action")
+            val (verb, argument) = action.split(":", limit = 2)
+            if (verb == "click") {
+                findByText(activity.window.decorView, argument)?.performClick() ?: error("no view shows \"$argument\"")
+            } else {
+                val request = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument))))
+            }
+            settle()
+            activity = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.component != null }
+                ?.let { open(shadowOf(activity).nextStartedActivity) } ?: activity.also { show(it) }
+        }
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { show(it) }
+    }
+
+    /** Lets the app's background work and the main thread's messages run for a while. */
+    private fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(25)
+    }
+
+    private fun show(activity: Activity) {
+        settle()
+        val root = activity.window.decorView
+        println("== screen ${++screens}: ${activity.javaClass.simpleName}")
+        texts(root).forEach { println("  $it") }
+        if (ShadowToast.shownToastCount() > toasts) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start-screen-$screens.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  picture: $file")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter(String::isNotBlank)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findByText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findByText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
