@@ -11,6 +11,8 @@ import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.usecases.CacheStrategy
 import com.tortevo.mobile.dashboard3.screen.Dashboard3Activity
 import com.tortevo.mobile.dashboard3.side_menu.SideMenu3Activity
+import com.tortevo.mobile.dynamic_features.client.BrandDescription
+import com.tortevo.mobile.dynamic_features.dao.ConfigDAO
 import com.tortevo.mobile.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +35,8 @@ private const val FEATURES = """[
 
 /** Seeds the stand-in with features, strings and the brand, as a run of the app would find them. */
 fun seedBackend(backend: backend.BackendStandIn, features: String = FEATURES) {
-    listOf("loadFeaturesConfigV2", "loadAdvancedWorkoutsLandingFeatures", "dynamic_strings_cache_key").forEach(CacheStrategy::clearCacheByKey)
+    listOf("loadFeaturesConfigV2", "loadAdvancedWorkoutsLandingFeatures", "updateMembershipType", "dynamic_strings_cache_key")
+        .forEach(CacheStrategy::clearCacheByKey)
     backend.put("config/features", features)
     backend.put("config/advanced-workouts/features", "[]")
     backend.put("config/brand", """{"supportEmail": "help@club.example"}""")
@@ -76,7 +79,7 @@ class DashboardTest {
         assertEquals(listOf("Shop (locked)", "Club news"), texts(dashboard, R.id.tiles))
         assertEquals(listOf("shop", "news"), app.component.featuresRepository.get().features.map { it.id() })
         assertTrue(backend.received.contains("GET /config/brand"))
-        assertEquals("help@club.example", com.tortevo.mobile.dynamic_features.dao.ConfigDAO(app).supportEmail)
+        assertEquals("help@club.example", ConfigDAO(app).supportEmail)
 
         dashboard.findViewById<android.view.View>(R.id.menu_button).performClick()
         assertEquals(SideMenu3Activity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
@@ -95,6 +98,23 @@ class DashboardTest {
         val second = greeting()
         awaitMain { second.text.isNotEmpty() }
         assertEquals("Hello from the club!", second.text.toString())
+    }
+
+    @Test
+    fun theMembershipIsFetchedOnlyForASignedInMemberOfABrandWithAMembershipSystem() {
+        ConfigDAO(app).save(BrandDescription(mms = "clubsystem"))
+        backend.put("config/brand", """{"mms": "clubsystem"}""")
+        backend.put("exercisers/member-1/membership", """{"type": "premium"}""")
+        openLauncher()
+        awaitMain { app.component.membershipPreference.get().get() != null }
+        assertEquals("premium", app.component.membershipPreference.get().get()!!.type)
+
+        CacheStrategy.clearCacheByKey("updateMembershipType")
+        app.setLastUsedCredentials(null)
+        openLauncher()
+        awaitMain { backend.received.count { it == "GET /config/brand" } == 2 }
+        Thread.sleep(300)
+        assertEquals(1, backend.received.count { it.startsWith("GET /exercisers/") })
     }
 
     @Test
