@@ -6,7 +6,6 @@ import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.core.presentation.view.BaseView
 
 /** A widget that the dashboard hosts; the dashboard keeps it under its unique tag. */
-@Suppress("UNCHECKED_CAST")
 abstract class DashboardWidget<V : BaseView<*>?, P : BasePresenter<*>?> : BaseFragment2<V, P>() {
 
     abstract val widgetUniqueTag: String

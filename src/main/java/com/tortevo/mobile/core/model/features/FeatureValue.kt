@@ -32,6 +32,5 @@ open class FeatureValue(
     /** The value under [key] when it is a string, else null. */
     fun getStringSafety(key: String): String? = values[key] as? String
 
-    @Suppress("UNCHECKED_CAST")
     protected fun getStringList(key: String): List<String>? = (values[key] as? List<*>)?.filterIsInstance<String>()
 }
