@@ -14,21 +14,14 @@ class DynamicLocalisationsDao(context: Context) {
     private val helper = DatabaseHelper.getInstance(context)
 
     /** Replaces all stored strings with [localisations], in one transaction. */
-    fun clearAndSaveAll(localisations: List<DynamicLocalisation>) {
-        val db = helper.writableDatabase
-        db.beginTransaction()
-        try {
-            db.delete(TABLE, null, null)
-            localisations.forEach {
-                val values = ContentValues().apply {
-                    put("key", it.key)
-                    put("value", BaseClient.mapper.writeValueAsString(it.value))
-                }
-                db.insert(TABLE, null, values)
+    fun clearAndSaveAll(localisations: List<DynamicLocalisation>) = helper.inTransaction { db ->
+        db.delete(TABLE, null, null)
+        localisations.forEach {
+            val values = ContentValues().apply {
+                put("key", it.key)
+                put("value", BaseClient.mapper.writeValueAsString(it.value))
             }
-            db.setTransactionSuccessful()
-        } finally {
-            db.endTransaction()
+            db.insert(TABLE, null, values)
         }
     }
 

@@ -15,15 +15,8 @@ class NotificationDao(context: Context) {
         insert(helper.writableDatabase, notification)
     }
 
-    fun saveAll(notifications: List<Notification>) {
-        val db = helper.writableDatabase
-        db.beginTransaction()
-        try {
-            notifications.forEach { insert(db, it) }
-            db.setTransactionSuccessful()
-        } finally {
-            db.endTransaction()
-        }
+    fun saveAll(notifications: List<Notification>) = helper.inTransaction { db ->
+        notifications.forEach { insert(db, it) }
     }
 
     fun getUnreadCount(userUuid: String): Int =

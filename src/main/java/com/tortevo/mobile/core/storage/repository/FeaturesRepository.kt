@@ -49,9 +49,7 @@ class FeaturesRepository(
     override fun findFeatureById(id: String): Feature? = features.firstOrNull { it.id() == id }
 
     private fun write(features: List<FeatureDto>, clear: Boolean) {
-        val db = helper.writableDatabase
-        db.beginTransaction()
-        try {
+        helper.inTransaction { db ->
             if (clear) db.delete("features", null, null)
             features.forEach {
                 db.insertWithOnConflict("features", null, ContentValues().apply {
@@ -59,9 +57,6 @@ class FeaturesRepository(
                     put("dto", BaseClient.mapper.writeValueAsString(it))
                 }, android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE)
             }
-            db.setTransactionSuccessful()
-        } finally {
-            db.endTransaction()
         }
         liveData.postValue(this.features)
     }
