@@ -123,7 +123,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val packageManagerExtension = scoped { module.providePackageManagerExtension(PackageManagerExtension()) }
     val privacyModularizedUseCase = Provider { module.providePrivacyModularizedUseCase(PrivacyModularizedUseCase()) }
     val appShortcutFeatureUseCase = Provider { module.provideShortcutFeatureUseCase(AppShortcutFeatureUseCase()) }
-    val appShortcutUseCase = Provider { module.provideShortcutUseCase(AppShortcutUseCase()) }
+    val appShortcutUseCase = Provider { module.provideShortcutUseCase(AppShortcutUseCase(context.get(), featuresRepository.get())) }
     val staticConfig = Provider { module.provideStaticConfig(StaticConfig()) }
     val supportDataUseCase = Provider { module.provideSupportDataUseCase(SupportDataUseCase()) }
     val systemConfig = scoped { module.provideSystemConfig(SystemConfig()) }

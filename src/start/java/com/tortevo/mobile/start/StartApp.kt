@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.content.pm.ShortcutManagerCompat
 import backend.BackendStandIn
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -67,6 +68,7 @@ class StartApp {
             app.setLastUsedCredentials(BaseClient.mapper.readValue(it, UserCredentials::class.java))
         }
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        println("== the app's dynamic shortcuts: " + ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel })
         for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
             println("== $action")
             val (verb, argument) = action.split(":", limit = 2)
