@@ -11,6 +11,9 @@ import com.tortevo.mobile.core.StaticConfig
 import com.tortevo.mobile.core.SystemConfig
 import com.tortevo.mobile.core.Toaster
 import com.tortevo.mobile.core.TortevoApplication
+import com.tortevo.mobile.core.analytics.AnalyticsTracker
+import com.tortevo.mobile.core.client.CompanyApi
+import com.tortevo.mobile.core.client.CompanyClient
 import com.tortevo.mobile.core.client.ExerciserClient
 import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserCredentials
@@ -137,6 +140,9 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val coroutineScope = scoped { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
     val userCredentials = Provider<UserCredentials?> { tortevoApplication.get().getLastUsedCredentials() }
     val exerciserApi = scoped { ExerciserClient(context.get()) }
+    val analyticsTracker = scoped { AnalyticsTracker() }
+    val companyApi = scoped<CompanyApi> { CompanyClient(context.get()) }
+    val companiesDao = scoped { CompaniesDao(context.get()) }
     val egymApi = scoped { EgymClient(context.get()) }
     val configApi = scoped { ConfigClient(context.get()) }
     val egymLinkingUseCase = scoped { EgymLinkingUseCase() }
@@ -150,7 +156,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val cloudMessagingUseCase = scoped {
         module.provideCloudMessagingUseCase(CloudMessagingUseCase_Factory.newInstance(
             context.get(), brandConfig.get(), userCredentials, Provider { exerciserApi.get() }, networkInfo,
-            RxLocationUseCase(), SystemDataUseCase(), CompaniesDao()
+            RxLocationUseCase(), SystemDataUseCase(), companiesDao.get()
         ))
     }
     val accountSettingsUseCase = Provider {

@@ -16,6 +16,7 @@ class DatabaseHelper private constructor(private val context: Context) :
                 "PRIMARY KEY (userUuid, id))"
         )
         db.execSQL("CREATE TABLE features (id TEXT PRIMARY KEY NOT NULL, dto TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE companies (uuid TEXT PRIMARY KEY NOT NULL, isFavorite INTEGER NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE dynamic_localisations (key TEXT PRIMARY KEY NOT NULL, value TEXT NOT NULL)")
         db.execSQL(
             "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +
