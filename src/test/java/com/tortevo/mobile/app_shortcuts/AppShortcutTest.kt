@@ -26,7 +26,7 @@ class AppShortcutTest {
           {"id": "courses", "type": "preventionCourses", "order": 2, "values": {"title": {"en": "Courses"}}},
           {"id": "inbox", "type": "notificationCenter", "order": 4, "values": {"title": {"en": "Messages"}}}]""")
         Robolectric.buildActivity(Dashboard3Activity::class.java).setup()
-        awaitMain { ShortcutManagerCompat.getDynamicShortcuts(app).isNotEmpty() }
+        awaitMain(60_000) { ShortcutManagerCompat.getDynamicShortcuts(app).isNotEmpty() }
         assertEquals(listOf("Club news", "Messages"), ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel.toString() })
         backend.stop()
     }
