@@ -54,6 +54,13 @@ import com.tortevo.mobile.dynamic_localisations.usecase.DynamicLocalisationsUseC
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileFragment
 import com.tortevo.mobile.fcm.CloudMessagingUseCase_Factory
 import com.tortevo.mobile.force_update.container.client.DeepLinkClient
+import com.tortevo.mobile.fcm.CloudMessagingService
+import com.tortevo.mobile.notification_preview.NotificationPreviewActivity
+import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
+import com.tortevo.mobile.notificationcenter.client.NotificationsClient
+import com.tortevo.mobile.notificationcenter.dao.NotificationDao
+import com.tortevo.mobile.notificationcenter.usecases.LoadNotificationsUseCase
+import com.tortevo.mobile.notificationcenter.usecases.NotificationsUseCase
 import com.tortevo.mobile.privacy.settings.usecase.PrivacyModularizedUseCase
 import com.tortevo.mobile.record_workout.client.EgymClient
 import com.tortevo.mobile.record_workout.model.LinkingStatus
@@ -159,6 +166,11 @@ class ApplicationComponent(private val module: ApplicationModule) {
             RxLocationUseCase(), SystemDataUseCase(), companiesDao.get()
         ))
     }
+    val notificationDao = scoped { NotificationDao(context.get()) }
+    val notificationsUseCase = scoped { NotificationsUseCase(context.get(), brandConfig.get(), notificationDao.get(), systemUtils.get()) }
+    val loadNotificationsUseCase = Provider {
+        LoadNotificationsUseCase(NotificationsClient(context.get()), notificationDao.get(), userCredentials.get(), networkInfo, coroutineScope.get())
+    }
     val accountSettingsUseCase = Provider {
         AccountSettingsUseCase(
             featuresRepository.get().features.filterIsInstance<IAccountSettingsFeature>().firstOrNull(), coroutineScope.get(),
@@ -188,7 +200,24 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
             },
-            injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() }
+            injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() },
+            injector<NotificationCenterActivity> {
+                it.loadNotificationsUseCase = loadNotificationsUseCase.get()
+                it.notificationsUseCase = notificationsUseCase.get()
+                it.notificationDao = notificationDao.get()
+                it.brandConfig = brandConfig.get()
+                it.coroutineScope = coroutineScope.get()
+                it.userCredentials = userCredentials.get()
+            },
+            injector<NotificationPreviewActivity> {
+                it.notificationDao = notificationDao.get()
+                it.coroutineScope = coroutineScope.get()
+            },
+            injector<CloudMessagingService> {
+                it.cloudMessagingUseCase = cloudMessagingUseCase.get()
+                it.notificationsUseCase = notificationsUseCase.get()
+                it.userCredentials = userCredentials.get()
+            }
         ),
         emptyMap()
     )

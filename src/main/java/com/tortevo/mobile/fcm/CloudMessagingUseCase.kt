@@ -8,7 +8,10 @@ import com.tortevo.mobile.core.storage.dao.CompaniesDao
 import com.tortevo.mobile.core.usecases.ISystemDataUseCase
 import com.tortevo.mobile.core.usecases.RxLocationUseCase
 import com.tortevo.mobile.core.util.IBrandConfig
+import com.tortevo.mobile.core.usecases.runAsyncAwait
+import com.tortevo.mobile.core.usecases.runWithCoroutine
 import javax.inject.Provider
+import kotlinx.coroutines.GlobalScope
 
 /** Credentials, API and network are providers, fetched at use time (see CloudMessagingUseCase_Factory). */
 class CloudMessagingUseCase(
@@ -20,4 +23,14 @@ class CloudMessagingUseCase(
     private val rxLocationUseCase: RxLocationUseCase,
     private val systemDataUseCase: ISystemDataUseCase,
     private val companiesDao: CompaniesDao
-) : ICloudMessagingUseCase
+) : ICloudMessagingUseCase {
+
+    /** Online and for a signed-in user only. */
+    override fun registerPushToken(token: String) {
+        val credentials: UserCredentials? = userCredentialsProvider.get()
+        if (credentials == null) return
+        GlobalScope.runWithCoroutine {
+            runAsyncAwait(networkInfoProvider) { exerciserApiProvider.get().registerPushToken(token) }
+        }
+    }
+}

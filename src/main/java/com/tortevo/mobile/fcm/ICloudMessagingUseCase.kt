@@ -1,3 +1,7 @@
 package com.tortevo.mobile.fcm
 
-interface ICloudMessagingUseCase
+interface ICloudMessagingUseCase {
+
+    /** Tells the backend the push token under which the signed-in user's device gets messages. */
+    fun registerPushToken(token: String)
+}

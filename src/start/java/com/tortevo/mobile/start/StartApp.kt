@@ -4,9 +4,13 @@
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
 //   click:<text>  clicks the view showing that text (the screen it opens becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
+//   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
+//   token:<text>  hands the app a new push token
 package com.tortevo.mobile.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -24,6 +28,7 @@ import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.preference.Preference
+import com.tortevo.mobile.fcm.CloudMessagingService
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -74,6 +79,13 @@ class StartApp {
             val (verb, argument) = action.split(":", limit = 2)
             if (verb == "click") {
                 findByText(activity.window.decorView, argument)?.performClick() ?: error("no view shows \"$argument\"")
+            } else if (verb == "push" || verb == "token") {
+                val intent = Intent().putExtra(if (verb == "push") "message" else "token", argument)
+                Robolectric.buildService(CloudMessagingService::class.java, intent).create().startCommand(0, 1)
+                settle()
+                tray(app).forEach { println("  tray: " + listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT, Notification.EXTRA_SUB_TEXT).map(it.extras::get)) }
+            } else if (verb == "tap") {
+                activity.startActivity(shadowOf(tray(app).single().contentIntent).savedIntent)
             } else {
                 val request = shadowOf(activity).nextStartedActivityForResult
                 shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument))))
@@ -83,6 +95,8 @@ class StartApp {
                 ?.let { open(shadowOf(activity).nextStartedActivity) } ?: activity.also { show(it) }
         }
     }
+
+    private fun tray(app: TortevoApplication) = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")

@@ -10,4 +10,5 @@ interface ExerciserApi {
     fun getMembership(uuid: String): Membership
     fun logout(): Boolean
     fun uploadAvatar(image: ByteArray)
+    fun registerPushToken(token: String)
 }

@@ -25,4 +25,8 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
     override fun uploadAvatar(image: ByteArray) {
         put<Any?>("exerciser/avatar", mapOf("image" to Base64.encodeToString(image, Base64.NO_WRAP)))
     }
+
+    override fun registerPushToken(token: String) {
+        put<Any?>("exerciser/push-token", mapOf("token" to token))
+    }
 }

@@ -19,6 +19,19 @@ class NotificationDao(context: Context) {
         notifications.forEach { insert(db, it) }
     }
 
+    /** The user's notifications, newest first. */
+    fun getNotifications(userUuid: String): List<Notification> =
+        helper.readableDatabase.rawQuery(
+            "SELECT id, userUuid, message, processedAt, featureType, featureId, icon, isUnread, isDismissed, isSOV " +
+                "FROM $TABLE WHERE userUuid = ? ORDER BY processedAt DESC", arrayOf(userUuid)
+        ).use { c ->
+            generateSequence {
+                if (!c.moveToNext()) null
+                else Notification(c.getString(0), c.getString(1), c.getString(2), c.getLong(3), c.getString(4),
+                    c.getString(5), c.getString(6), c.getInt(7) == 1, c.getInt(8) == 1, c.getInt(9) == 1)
+            }.toList()
+        }
+
     fun getUnreadCount(userUuid: String): Int =
         helper.readableDatabase.rawQuery(
             "SELECT COUNT(*) FROM $TABLE WHERE userUuid = ? AND isUnread = 1", arrayOf(userUuid)

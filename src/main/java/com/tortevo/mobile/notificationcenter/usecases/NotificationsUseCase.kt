@@ -106,7 +106,7 @@ class NotificationsUseCase(
             featureType,
             featureId,
             icon,
-            isUnread = false,
+            isUnread = true,
             isDismissed = false,
             isSOV = isNearby
         )
@@ -132,7 +132,7 @@ class NotificationsUseCase(
         builder.setSmallIcon(R.drawable.ic_notification)
         builder.setLargeIcon(bm)
         builder.setStyle(
-            NotificationCompat.BigTextStyle().apply {
+            NotificationCompat.BigTextStyle().run {
                 bigText(message)
             }
         )
@@ -207,7 +207,7 @@ class NotificationsUseCase(
         // FLAG_UPDATE_CURRENT only matters when a request code repeats. With a random code each
         // intent normally gets its own PendingIntent, though two calls can still draw the same
         // number.
-        return PendingIntent.getActivity(context, uniqueInt, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, uniqueInt, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     override fun cancelUnreadNotifications() {
