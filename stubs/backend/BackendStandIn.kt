@@ -41,6 +41,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         println("[backend] ${exchange.requestMethod} /$path $body")
         when (exchange.requestMethod) {
             "PUT", "POST" -> {
+                AccountRules.refusal(store, path, body)?.let { return respond(exchange, 400, it) }
                 store[path] = body
                 respond(exchange, 200, body)
             }

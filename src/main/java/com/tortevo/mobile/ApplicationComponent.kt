@@ -59,6 +59,23 @@ import com.tortevo.mobile.register.usecases.HomeClubTimeZoneUseCase
 import com.tortevo.mobile.register.usecases.SupportDataUseCase
 import com.tortevo.mobile.service_feedback.storage.dao.FeedbackCampaignDao
 import com.tortevo.mobile.service_feedback.usecase.ServiceFeedbackCampaignUseCase
+import com.tortevo.mobile.core.model.features.PrivacyUpdateFeature
+import com.tortevo.mobile.core.model.features.model.IRequestTrainerFeature
+import com.tortevo.mobile.my_account2.account_details.usecases.AccountDetailsUseCase
+import com.tortevo.mobile.my_account2.client.MyAccountApi
+import com.tortevo.mobile.my_account2.client.MyAccountClient
+import com.tortevo.mobile.my_account2.my_membership.model.MyAccountInfo
+import com.tortevo.mobile.my_account2.my_membership.usecase.MembershipAgreementUsecase
+import com.tortevo.mobile.my_account2.my_membership.usecase.MyMembershipUseCase
+import com.tortevo.mobile.my_account2.sessions_tabbed.sessions_tab_fragment.dao.MyAccountSessionDAO
+import com.tortevo.mobile.my_account2.sessions_tabbed.sessions_tab_fragment.usecase.MyAccountSessionsUseCase
+import com.tortevo.mobile.privacy.locked.client.PrivacyConfigApi
+import com.tortevo.mobile.privacy.locked.client.PrivacyConfigClient
+import com.tortevo.mobile.privacy.policy_update.usecase.PrivacyPolicyUpdateUseCase_Factory
+import com.tortevo.mobile.privacy.settings.usecase.UpdateProfilePrivacyUseCase
+import com.tortevo.mobile.register.task.UpdateNotificationPreferenceUseCase
+import com.tortevo.mobile.request_trainer.usecase.RequestTrainerUseCase_Factory
+import com.tortevo.mobile.terms_and_conditions.usecase.TermsAndConditionsUseCase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -159,6 +176,41 @@ class ApplicationComponent(private val module: ApplicationModule) {
             brandConfig.get(), networkInfo, egymApi.get(), exerciserApi.get(), egymLinkingUseCase.get(), linkingStatusPreference.get(),
             UpdateUserProfileUseCase(exerciserApi.get(), networkInfo)
         )
+    }
+
+    // Profile, privacy and account
+    val myAccountApi: Provider<MyAccountApi> = scoped { MyAccountClient(context.get()) }
+    val myAccountSessionDao = scoped { MyAccountSessionDAO(context.get()) }
+    val myAccountInfoPreference = scoped { Preference<MyAccountInfo>(context.get(), "my_account_info") }
+    val myAccountSessionsTimePreference = scoped { Preference<String>(context.get(), "my_account_sessions_time") }
+    val myAccountSessionsUseCase = Provider {
+        MyAccountSessionsUseCase(coroutineScope.get(), Provider { networkInfo.get() }, myAccountApi.get(), myAccountSessionDao.get(),
+            dateTimeUseCase.get(), myAccountSessionsTimePreference.get())
+    }
+    val myMembershipUseCase = Provider {
+        MyMembershipUseCase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), dateTimeUseCase.get(),
+            myAccountSessionDao.get(), Provider { networkInfo.get() })
+    }
+    val membershipAgreementUsecase = Provider { MembershipAgreementUsecase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), networkInfo) }
+    val accountDetailsUseCase = Provider { AccountDetailsUseCase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), networkInfo) }
+    val rankingWelcomeMessageShownPreference = scoped { Preference<Boolean>(context.get(), "ranking_welcome_message_shown") }
+    val updateProfilePrivacyUseCase = Provider {
+        UpdateProfilePrivacyUseCase(exerciserApi.get(), userProfileRepository.get(), rankingWelcomeMessageShownPreference.get(), networkInfo)
+    }
+    val privacyConfigApi: Provider<PrivacyConfigApi> = scoped { PrivacyConfigClient(context.get()) }
+    val privacyPolicyUpdateUseCase = Provider {
+        PrivacyPolicyUpdateUseCase_Factory.create(privacyConfigApi, networkInfo, coroutineScope,
+            Provider { featuresRepository.get().features.filterIsInstance<PrivacyUpdateFeature>().firstOrNull() },
+            iFeaturesRepository, brandConfig, context).get()
+    }
+    val termsAndConditionsUseCase = Provider {
+        TermsAndConditionsUseCase(coroutineScope.get(), Provider { networkInfo.get() }, egymApi.get(), context.get(),
+            UpdateNotificationPreferenceUseCase(exerciserApi.get()))
+    }
+    val requestTrainerUseCase = Provider {
+        featuresRepository.get().features.filterIsInstance<IRequestTrainerFeature>().firstOrNull()?.let {
+            RequestTrainerUseCase_Factory.newInstance(it, exerciserApi.get(), coroutineScope.get(), networkInfo, context.get())
+        }
     }
 
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */

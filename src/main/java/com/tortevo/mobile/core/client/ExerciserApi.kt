@@ -2,6 +2,7 @@ package com.tortevo.mobile.core.client
 
 import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserProfile
+import com.tortevo.mobile.request_trainer.model.RequestTrainerParams
 
 /** The backend's calls about the signed-in exerciser. */
 interface ExerciserApi {
@@ -10,4 +11,8 @@ interface ExerciserApi {
     fun getMembership(uuid: String): Membership
     fun logout(): Boolean
     fun uploadAvatar(image: ByteArray)
+    fun updateProfileToPrivate(nickname: String?): Boolean
+    fun updateProfileToPublic(): Boolean
+    fun updateNotificationPreference(isAllowed: Boolean)
+    fun requestTrainer(request: RequestTrainerParams): Boolean
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserProfile
+import com.tortevo.mobile.request_trainer.model.RequestTrainerParams
 
 class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
 
@@ -24,5 +25,24 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
     /** The image goes as base64 in a JSON body. */
     override fun uploadAvatar(image: ByteArray) {
         put<Any?>("exerciser/avatar", mapOf("image" to Base64.encodeToString(image, Base64.NO_WRAP)))
+    }
+
+    override fun updateProfileToPrivate(nickname: String?): Boolean {
+        post<Any?>("exerciser/privacy", mapOf("privacy" to "Private", "nickname" to nickname))
+        return true
+    }
+
+    override fun updateProfileToPublic(): Boolean {
+        post<Any?>("exerciser/privacy", mapOf("privacy" to "Public"))
+        return true
+    }
+
+    override fun updateNotificationPreference(isAllowed: Boolean) {
+        put<Any?>("exerciser/notification-preference", mapOf("allowNotifications" to isAllowed))
+    }
+
+    override fun requestTrainer(request: RequestTrainerParams): Boolean {
+        post<Any?>("exerciser/trainer-requests", request)
+        return true
     }
 }

@@ -21,6 +21,10 @@ class DatabaseHelper private constructor(private val context: Context) :
             "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +
                 "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
         )
+        db.execSQL(
+            "CREATE TABLE my_account_sessions (id TEXT NOT NULL, name TEXT, startDate TEXT, " +
+                "isMySession INTEGER NOT NULL, PRIMARY KEY (id, isMySession))"
+        )
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

@@ -139,3 +139,7 @@ fun <T : Any> runWithRx(
         .doFinally(observer::onFinished)
         .subscribe(observer::onData, observer::onError)
 )
+
+/** [single], failing with [NoInternetException] when it runs offline. */
+fun <T : Any> checkIfOnline(single: Single<T>, networkInfoProvider: Provider<out NetworkInfo?>): Single<T> =
+    Single.defer { if (networkInfoProvider.get()?.isConnected != true) Single.error(NoInternetException()) else single }

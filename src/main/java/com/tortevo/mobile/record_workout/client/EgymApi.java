@@ -17,4 +17,6 @@ public interface EgymApi {
     List<OptInStatus> getOptInsStatuses();
 
     void acceptNewsletterReceival();
+
+    void acceptTermsAndConditions();
 }

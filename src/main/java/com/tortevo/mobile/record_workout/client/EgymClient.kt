@@ -18,4 +18,8 @@ class EgymClient(context: Context) : BaseClient(context), EgymApi {
     override fun acceptNewsletterReceival() {
         post<Any?>("egym/newsletter-receival", mapOf("accepted" to true))
     }
+
+    override fun acceptTermsAndConditions() {
+        post<Any?>("egym/terms-acceptance", mapOf("accepted" to true))
+    }
 }

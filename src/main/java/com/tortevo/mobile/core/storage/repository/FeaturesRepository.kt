@@ -7,9 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.features.Feature
 import com.tortevo.mobile.core.model.features.FeatureValue
+import com.tortevo.mobile.core.model.features.PrivacyUpdateFeature
 import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
+import com.tortevo.mobile.core.model.features.model.RequestTrainerFeature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
@@ -69,6 +71,8 @@ class FeaturesRepository(
                 context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values, localisationUseCase
             )
             TYPE_ACCOUNT_SETTINGS -> AccountSettingsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_PRIVACY_UPDATE -> PrivacyUpdateFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_REQUEST_TRAINER -> RequestTrainerFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -77,5 +81,7 @@ class FeaturesRepository(
         const val TYPE_DYNAMIC = "dynamic"
         const val TYPE_ACCOUNT_SETTINGS = "accountSettings"
         const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
+        const val TYPE_PRIVACY_UPDATE = "privacyUpdate"
+        const val TYPE_REQUEST_TRAINER = "requestTrainer"
     }
 }

@@ -1,3 +1,8 @@
 package com.tortevo.mobile.core.storage.repository
 
-interface IUserProfileRepository
+import com.tortevo.mobile.core.model.UserProfile
+
+interface IUserProfileRepository {
+    val profile: UserProfile?
+    fun saveProfile(profile: UserProfile?)
+}

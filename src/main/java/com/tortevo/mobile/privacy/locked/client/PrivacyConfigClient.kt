@@ -1,0 +1,11 @@
+package com.tortevo.mobile.privacy.locked.client
+
+import android.content.Context
+import com.tortevo.mobile.core.client.BaseClient
+
+class PrivacyConfigClient(context: Context) : BaseClient(context), PrivacyConfigApi {
+
+    override fun acceptPrivacyPolicy(version: String?) {
+        post<Any?>("exerciser/privacy-policy-acceptance", mapOf("version" to version))
+    }
+}
