@@ -11,6 +11,7 @@ import com.tortevo.mobile.core.model.features.PrivacyUpdateFeature
 import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
+import com.tortevo.mobile.core.model.features.model.FindAClass2Feature
 import com.tortevo.mobile.core.model.features.model.RequestTrainerFeature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
@@ -73,6 +74,7 @@ class FeaturesRepository(
             TYPE_ACCOUNT_SETTINGS -> AccountSettingsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_PRIVACY_UPDATE -> PrivacyUpdateFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_REQUEST_TRAINER -> RequestTrainerFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_FIND_A_CLASS_2 -> FindAClass2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -83,5 +85,6 @@ class FeaturesRepository(
         const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
         const val TYPE_PRIVACY_UPDATE = "privacyUpdate"
         const val TYPE_REQUEST_TRAINER = "requestTrainer"
+        const val TYPE_FIND_A_CLASS_2 = "findAClass2"
     }
 }
