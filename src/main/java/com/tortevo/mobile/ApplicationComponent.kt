@@ -59,6 +59,12 @@ import com.tortevo.mobile.register.usecases.HomeClubTimeZoneUseCase
 import com.tortevo.mobile.register.usecases.SupportDataUseCase
 import com.tortevo.mobile.service_feedback.storage.dao.FeedbackCampaignDao
 import com.tortevo.mobile.service_feedback.usecase.ServiceFeedbackCampaignUseCase
+import com.tortevo.mobile.virtual_classes.client.VirtualClassesClient
+import com.tortevo.mobile.virtual_classes.dao.VirtualClassesProgramDAO
+import com.tortevo.mobile.virtual_classes.dao.VirtualClassesVideoDAO
+import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesProgramDetailsConverter
+import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesVideoBriefsConverter
+import com.tortevo.mobile.virtual_classes.program_details.usecase.VirtualClassesProgramDetailsUsecase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -158,6 +164,13 @@ class ApplicationComponent(private val module: ApplicationModule) {
             featuresRepository.get().features.filterIsInstance<IAccountSettingsFeature>().firstOrNull(), coroutineScope.get(),
             brandConfig.get(), networkInfo, egymApi.get(), exerciserApi.get(), egymLinkingUseCase.get(), linkingStatusPreference.get(),
             UpdateUserProfileUseCase(exerciserApi.get(), networkInfo)
+        )
+    }
+
+    val virtualClassesProgramDetailsUsecase = Provider {
+        VirtualClassesProgramDetailsUsecase(
+            networkInfo, coroutineScope.get(), VirtualClassesClient(context.get()), VirtualClassesProgramDAO(context.get()),
+            VirtualClassesVideoDAO(context.get()), VirtualClassesProgramDetailsConverter(), VirtualClassesVideoBriefsConverter()
         )
     }
 

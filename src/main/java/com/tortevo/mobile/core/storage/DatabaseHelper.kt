@@ -21,6 +21,17 @@ class DatabaseHelper private constructor(private val context: Context) :
             "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +
                 "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
         )
+        db.execSQL(
+            "CREATE TABLE virtual_classes_programs (id TEXT PRIMARY KEY NOT NULL, name TEXT NOT NULL, icon TEXT, " +
+                "description TEXT, videoCount INTEGER NOT NULL, isInMyList INTEGER NOT NULL)"
+        )
+        db.execSQL(
+            "CREATE TABLE virtual_classes_videos (id TEXT PRIMARY KEY NOT NULL, programId TEXT, name TEXT NOT NULL, " +
+                "thumbnail TEXT, videoUrl TEXT, position INTEGER NOT NULL)"
+        )
+        db.execSQL("CREATE TABLE groupx_calendar_data (groupXClassId TEXT PRIMARY KEY NOT NULL, calendarId INTEGER NOT NULL, eventId INTEGER)")
+        db.execSQL("CREATE TABLE classes_for_feedback (classId TEXT PRIMARY KEY NOT NULL, clubUuid TEXT, name TEXT NOT NULL, startDateTime INTEGER NOT NULL, calendarId INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE club_purchases (clubUuid TEXT NOT NULL, purchaseType TEXT NOT NULL, PRIMARY KEY (clubUuid, purchaseType))")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

@@ -68,23 +68,23 @@ class ClassDetailsDataAdapter(
         }
         val liveDataInfo = getLiveStream(data.groupXClass)
         return ClassDetailsViewModel(
-            name = classBrief.name,
-            date = getDateText(classBrief.startDateTime.orZero().toLong(), arguments.timezone),
-            time = getTimeText(classBrief.startDateTime.orZero().toLong(), classBrief.endDateTime.orZero().toLong(), arguments.timezone),
-            instructorLabel = context.getString(if (arguments.isPersonal) R.string.trainer else R.string.instructor),
-            instructor = classBrief.instructor?.fullName.orEmpty(),
+            className = classBrief.name,
+            classDate = getDateText(classBrief.startDateTime.orZero().toLong(), arguments.timezone),
+            classTime = getTimeText(classBrief.startDateTime.orZero().toLong(), classBrief.endDateTime.orZero().toLong(), arguments.timezone),
+            instructorTitle = context.getString(if (arguments.isPersonal) R.string.trainer else R.string.instructor),
+            instructorName = classBrief.instructor?.fullName.orEmpty(),
             sessionsText = sessionsText,
-            location = getLocationName(data.groupXClass, data.company),
-            isLocationShown = feature2?.let { !it.isLocationHidden } ?: true, // default value is "enabled"
-            description = data.groupXClass.details?.description.orEmpty(),
-            cancelationExplanation = cancelationExplanation,
-            actionLinkText = actionLinkText,
+            locationName = getLocationName(data.groupXClass, data.company).orEmpty(),
+            locationVisible = feature2?.let { !it.isLocationHidden } ?: true, // default value is "enabled"
+            classDescription = data.groupXClass.details?.description.orEmpty(),
+            cancellationPolicy = cancelationExplanation,
+            dynamicLinkText = actionLinkText,
             enrollButtonText = getEnrollButtonText(data.enrollState, data.isPurchaseRequired, cancelationStatus),
-            isAddToClassEnabled = data.isAddToClassAllowed || cancelationExplanation.isNotEmpty(),
-            isNoActionsAvailable = actionLinkText.isEmpty() && !data.isAddToClassAllowed && sessionsText.isEmpty() && cancelationExplanation.isEmpty(),
+            isEnrollButtonEnabled = data.isAddToClassAllowed || cancelationExplanation.isNotEmpty(),
+            buttonsContainerHidden = actionLinkText.isEmpty() && !data.isAddToClassAllowed && sessionsText.isEmpty() && cancelationExplanation.isEmpty(),
             enrollButtonColorScheme = getEnrollButtonColorScheme(data.enrollState, data.isPurchaseRequired),
             isEnrollButtonVisible = cancelationExplanation.isEmpty() || data.enrollState != EnrollState.UNDEFINED,
-            mediaUrl = if (data.shouldShowPreviewImage) {
+            classImageUrl = if (data.shouldShowPreviewImage) {
                 if (UrlUtils.isWebViewUrlValid(data.groupXClass.details?.imageUrl)) {
                     data.groupXClass.details?.imageUrl
                 } else {
@@ -94,12 +94,12 @@ class ClassDetailsDataAdapter(
             } else {
                 ""
             },
-            defaultPreviewRes = if (data.shouldShowPreviewImage) R.drawable.class_details_default_img else 0,
-            hasMedia = data.shouldShowPreviewImage && data.groupXClass.details?.imageUrl.isNullOrEmpty().not() && data.groupXClass.details?.videoUrl.isNullOrEmpty().not(),
-            addToCalendarText = context.getString(if (data.isClassPresentInCalendar) R.string.remove_reminder else R.string.add_reminder),
-            linkRequirementsExplanation = liveDataInfo?.text,
+            defaultClassImgRes = if (data.shouldShowPreviewImage) R.drawable.class_details_default_img else 0,
+            showPlayButton = data.shouldShowPreviewImage && data.groupXClass.details?.imageUrl.isNullOrEmpty().not() && data.groupXClass.details?.videoUrl.isNullOrEmpty().not(),
+            calendarReminderText = context.getString(if (data.isClassPresentInCalendar) R.string.remove_reminder else R.string.add_reminder),
+            liveStream = liveDataInfo?.text,
             briefInfoViewModel = getBriefInfoViewModel(data.groupXClass, cancelationStatus),
-            isLiveStreamUrl = liveDataInfo?.isUrl ?: false
+            copyLinkVisible = liveDataInfo?.isUrl ?: false
         )
     }
 
@@ -236,20 +236,20 @@ class ClassDetailsDataAdapter(
 
         return BriefInfoViewModel(
             bookingStatusText = spotsInfoText,
-            statusTextColor = statusTextColor,
-            statusBackgroundColor = statusBackgroundColor,
-            statusVisible = statusVisible,
-            isChildcareAvailable = groupXClass.brief.childCare,
-            isLiveStreamAvailable = groupXClass.details?.liveStreamLink != null,
-            price = price,
+            bookingStatusTextColor = statusTextColor,
+            bookingStatusBgColor = statusBackgroundColor,
+            isBookingStatusVisible = statusVisible,
+            isChildCare = groupXClass.brief.childCare,
+            liveStream = groupXClass.details?.liveStreamLink != null,
+            priceText = price,
             isPriceVisible = !(feature?.ignoreFeeBasedFlag() != false || price == null),
-            availableSpotsNumberText = context.resources.getQuantityString(R.plurals.spots_D_left, maxSpots, maxSpots),
-            availableSpotsTextColor = spotsColor,
-            totalSpotsNumber = groupXClass.brief.maxCapacity.orZero().toInt(),
-            availableSpotsNumber = maxSpots,
-            waitlistStatusVisible = statusVisible,
-            waitlistPosition = waitlistPositionText,
-            isWaitlisted = waitlistPositionText != null
+            spotsText = context.resources.getQuantityString(R.plurals.spots_D_left, maxSpots, maxSpots),
+            spotsColor = spotsColor,
+            totalSpots = groupXClass.brief.maxCapacity.orZero().toInt(),
+            leftSpots = maxSpots,
+            isSpotsVisible = statusVisible,
+            waitListDescriptionText = waitlistPositionText,
+            isWaitListDescriptionVisible = waitlistPositionText != null
         )
     }
 

@@ -1,0 +1,10 @@
+package com.tortevo.mobile.groupx.details.listeners
+
+interface IClassDetailsActionsListener {
+    fun onThumbhailPlayClicked()
+    fun onCopyLiveStreamLink()
+    fun onClubSelected()
+    fun onAddToCalendarButtonClicked()
+    fun onEnrollButtonClicked()
+    fun onDynamicLinkClicked()
+}
