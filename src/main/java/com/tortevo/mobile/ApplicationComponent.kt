@@ -79,6 +79,12 @@ import com.tortevo.mobile.privacy.settings.usecase.UpdateProfilePrivacyUseCase
 import com.tortevo.mobile.register.task.UpdateNotificationPreferenceUseCase
 import com.tortevo.mobile.request_trainer.usecase.RequestTrainerUseCase_Factory
 import com.tortevo.mobile.terms_and_conditions.usecase.TermsAndConditionsUseCase
+import com.tortevo.mobile.virtual_classes.client.VirtualClassesClient
+import com.tortevo.mobile.virtual_classes.dao.VirtualClassesProgramDAO
+import com.tortevo.mobile.virtual_classes.dao.VirtualClassesVideoDAO
+import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesProgramDetailsConverter
+import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesVideoBriefsConverter
+import com.tortevo.mobile.virtual_classes.program_details.usecase.VirtualClassesProgramDetailsUsecase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -217,6 +223,12 @@ class ApplicationComponent(private val module: ApplicationModule) {
         featuresRepository.get().features.filterIsInstance<IRequestTrainerFeature>().firstOrNull()?.let {
             RequestTrainerUseCase_Factory.newInstance(it, exerciserApi.get(), coroutineScope.get(), networkInfo, context.get())
         }
+    }
+    val virtualClassesProgramDetailsUsecase = Provider {
+        VirtualClassesProgramDetailsUsecase(
+            networkInfo, coroutineScope.get(), VirtualClassesClient(context.get()), VirtualClassesProgramDAO(context.get()),
+            VirtualClassesVideoDAO(context.get()), VirtualClassesProgramDetailsConverter(), VirtualClassesVideoBriefsConverter()
+        )
     }
 
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
