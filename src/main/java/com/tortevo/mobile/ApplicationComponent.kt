@@ -5,7 +5,21 @@ import android.net.NetworkInfo
 import com.tortevo.mobile.account_settings.usecase.AccountSettingsUseCase
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutFeatureUseCase
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutUseCase
+import com.tortevo.mobile.campaign.data.client.CampaignClient
+import com.tortevo.mobile.campaign.data.client.NewsClient
+import com.tortevo.mobile.campaign.data.storage.dao.CampaignDAO
+import com.tortevo.mobile.campaign.data.storage.dao.NewsDAO
+import com.tortevo.mobile.campaign.domain.usecases.list.CampaignListUseCase
+import com.tortevo.mobile.campaign.domain.usecases.list.NewsListUseCase
+import com.tortevo.mobile.campaign.domain.usecases.widget.CampaignsUseCase
+import com.tortevo.mobile.campaign.domain.usecases.widget.NewsUseCase_Factory
+import com.tortevo.mobile.checkin_history.client.CheckInHistoryClient
+import com.tortevo.mobile.checkin_history.db.CheckInHistoryDao
+import com.tortevo.mobile.checkin_history.usecase.CheckInHistoryUseCase
 import com.tortevo.mobile.chekin.usecases.GooglePayBarcodeUseCase
+import com.tortevo.mobile.club_news.client.ClubNewsClient
+import com.tortevo.mobile.club_news.dao.ClubNewsDao
+import com.tortevo.mobile.club_news.usecase.ClubNewsUseCase_Factory
 import com.tortevo.mobile.common.usecases.DelayedTimerUseCase
 import com.tortevo.mobile.core.StaticConfig
 import com.tortevo.mobile.core.SystemConfig
@@ -59,6 +73,10 @@ import com.tortevo.mobile.register.usecases.HomeClubTimeZoneUseCase
 import com.tortevo.mobile.register.usecases.SupportDataUseCase
 import com.tortevo.mobile.service_feedback.storage.dao.FeedbackCampaignDao
 import com.tortevo.mobile.service_feedback.usecase.ServiceFeedbackCampaignUseCase
+import com.tortevo.mobile.social.client.SocialClient
+import com.tortevo.mobile.social.comments.usecase.SocialFeedCommentsUseCase
+import com.tortevo.mobile.social.database.SocialDao
+import com.tortevo.mobile.social.ui.tabbed.usecase.SocialFeedRefreshUseCase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -130,7 +148,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val toaster = scoped { module.provideToaster(Toaster()) }
     val systemUtils = scoped { module.systemUtils(SystemUtils()) }
     val serviceFeedbackCampaignUseCase = Provider {
-        module.provideServiceFeedbackCampaignUseCase(ServiceFeedbackCampaignUseCase(null, FeedbackCampaignDao(context.get()), systemUtils.get()))
+        module.provideServiceFeedbackCampaignUseCase(ServiceFeedbackCampaignUseCase(feature(), FeedbackCampaignDao(context.get()), systemUtils.get()))
     }
 
     // The app's clients, preferences and use cases
@@ -158,6 +176,34 @@ class ApplicationComponent(private val module: ApplicationModule) {
             featuresRepository.get().features.filterIsInstance<IAccountSettingsFeature>().firstOrNull(), coroutineScope.get(),
             brandConfig.get(), networkInfo, egymApi.get(), exerciserApi.get(), egymLinkingUseCase.get(), linkingStatusPreference.get(),
             UpdateUserProfileUseCase(exerciserApi.get(), networkInfo)
+        )
+    }
+
+    // Club content
+    private inline fun <reified F> feature(): F? = featuresRepository.get().features.filterIsInstance<F>().firstOrNull()
+    val campaignDAO = scoped { CampaignDAO(context.get()) }
+    val newsDAO = scoped { NewsDAO(context.get()) }
+    val campaignsUseCase = Provider {
+        CampaignsUseCase(coroutineScope.get(), networkInfo, campaignDAO.get(), CampaignClient(context.get()), feature(), Provider<UserCredentials> { userCredentials.get() })
+    }
+    val newsUseCase = Provider {
+        NewsUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, newsDAO.get(), NewsClient(context.get()), feature(), localisationUseCase.get())
+    }
+    val campaignListUseCase = Provider { CampaignListUseCase(coroutineScope.get(), campaignDAO.get()) }
+    val newsListUseCase = Provider { NewsListUseCase(coroutineScope.get(), newsDAO.get()) }
+    val clubNewsUseCase = Provider {
+        ClubNewsUseCase_Factory.newInstance(coroutineScope.get(), ClubNewsClient(context.get()), networkInfo, ClubNewsDao(context.get()), systemUtils.get())
+    }
+    val socialApi = scoped { SocialClient(context.get()) }
+    val socialDao = scoped { SocialDao(context.get()) }
+    val socialFeedRefreshUseCase = Provider { SocialFeedRefreshUseCase(socialApi.get(), socialDao.get()) }
+    val socialFeedCommentsUseCase = Provider {
+        SocialFeedCommentsUseCase(socialDao.get(), coroutineScope.get(), socialApi.get(), Provider { networkInfo.get() }, socialFeedRefreshUseCase.get())
+    }
+    val checkInHistoryUseCase = Provider {
+        CheckInHistoryUseCase(
+            coroutineScope.get(), Provider { networkInfo.get() }, CheckInHistoryClient(context.get()), CheckInHistoryDao(context.get()), systemUtils.get(),
+            dateTimeUseCase.get(), localisationUseCase.get(), context.get()
         )
     }
 

@@ -4,6 +4,8 @@ import android.content.ContentValues
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.tortevo.mobile.campaign.feature.CampaignFeature
+import com.tortevo.mobile.campaign.feature.NewsFeature
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.features.Feature
 import com.tortevo.mobile.core.model.features.FeatureValue
@@ -13,6 +15,7 @@ import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
+import com.tortevo.mobile.service_feedback.feature.ServiceFeedbackFeatureValue
 
 /** The features the brand's configuration gives, kept in the app's database, in their order. */
 class FeaturesRepository(
@@ -69,6 +72,9 @@ class FeaturesRepository(
                 context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values, localisationUseCase
             )
             TYPE_ACCOUNT_SETTINGS -> AccountSettingsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_CAMPAIGNS -> CampaignFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_NEWS -> NewsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_SERVICE_FEEDBACK -> ServiceFeedbackFeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -77,5 +83,8 @@ class FeaturesRepository(
         const val TYPE_DYNAMIC = "dynamic"
         const val TYPE_ACCOUNT_SETTINGS = "accountSettings"
         const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
+        const val TYPE_CAMPAIGNS = "campaigns"
+        const val TYPE_NEWS = "news"
+        const val TYPE_SERVICE_FEEDBACK = "serviceFeedback"
     }
 }

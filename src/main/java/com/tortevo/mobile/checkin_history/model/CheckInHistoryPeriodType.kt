@@ -1,0 +1,5 @@
+package com.tortevo.mobile.checkin_history.model
+
+enum class CheckInHistoryPeriodType {
+    WEEKLY, MONTHLY, YEARLY
+}
