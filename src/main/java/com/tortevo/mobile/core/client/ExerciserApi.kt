@@ -2,6 +2,7 @@ package com.tortevo.mobile.core.client
 
 import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserProfile
+import com.tortevo.mobile.request_trainer.model.RequestTrainerParams
 
 /** The backend's calls about the signed-in exerciser. */
 interface ExerciserApi {
@@ -11,4 +12,8 @@ interface ExerciserApi {
     fun logout(): Boolean
     fun uploadAvatar(image: ByteArray)
     fun registerPushToken(token: String)
+    fun updateProfileToPrivate(nickname: String?): Boolean
+    fun updateProfileToPublic(): Boolean
+    fun updateNotificationPreference(isAllowed: Boolean)
+    fun requestTrainer(request: RequestTrainerParams): Boolean
 }
