@@ -79,6 +79,11 @@ import com.tortevo.mobile.privacy.settings.usecase.UpdateProfilePrivacyUseCase
 import com.tortevo.mobile.register.task.UpdateNotificationPreferenceUseCase
 import com.tortevo.mobile.request_trainer.usecase.RequestTrainerUseCase_Factory
 import com.tortevo.mobile.terms_and_conditions.usecase.TermsAndConditionsUseCase
+import com.tortevo.mobile.core.analytics.utils.AnalyticsUtils
+import com.tortevo.mobile.core.model.features.model.IEditProfileFeature
+import com.tortevo.mobile.core.usecases.UserCredentialsUseCase
+import com.tortevo.mobile.dynamic_features.model.StandardizedFlowConfig
+import com.tortevo.mobile.edit_profile.usecase.EditProfileUseCase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -185,6 +190,15 @@ class ApplicationComponent(private val module: ApplicationModule) {
     }
 
     // Profile, privacy and account
+    val homeClubLogoUrlPreference = scoped { Preference<String>(context.get(), "home_club_header_logo_url") }
+    val editProfileUseCase = Provider {
+        EditProfileUseCase(
+            featuresRepository.get().features.filterIsInstance<IEditProfileFeature>().firstOrNull(), coroutineScope.get(),
+            companiesDao.get(), brandConfig.get(), tortevoApplication.get(), networkInfo, exerciserApi.get(), companyApi.get(),
+            AnalyticsUtils(), analyticsTracker.get(), UserCredentialsUseCase(tortevoApplication.get()),
+            StandardizedFlowConfig(context.get()), homeClubLogoUrlPreference.get(), UpdateUserProfileUseCase(exerciserApi.get(), networkInfo)
+        )
+    }
     val myAccountApi: Provider<MyAccountApi> = scoped { MyAccountClient(context.get()) }
     val myAccountSessionDao = scoped { MyAccountSessionDAO(context.get()) }
     val myAccountInfoPreference = scoped { Preference<MyAccountInfo>(context.get(), "my_account_info") }

@@ -37,7 +37,14 @@ class TortevoApplication : Application(), IAuthorizationUseCase, HasAndroidInjec
         credentials.set(userCredentials)
     }
 
+    /** Drops the stored time zone of the user's home club, which a change of home club makes stale. */
+    fun clearUserHomeclubTimezone() {
+        getSharedPreferences(Preference.FILE_NAME, MODE_PRIVATE).edit().remove(USER_HOMECLUB_TIMEZONE).apply()
+    }
+
     companion object {
+        const val USER_HOMECLUB_TIMEZONE = "user_homeclub_timezone"
+
         private lateinit var instance: TortevoApplication
 
         @JvmStatic

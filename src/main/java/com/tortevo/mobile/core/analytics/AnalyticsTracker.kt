@@ -8,6 +8,10 @@ class AnalyticsTracker {
         Timber.i("Analytics event: %s", event)
     }
 
+    fun setCustomDimensions(dimensions: Map<String, String?>) {
+        Timber.i("Analytics dimensions: %s", dimensions)
+    }
+
     fun trackFunnelEvent(name: String) {
         Timber.i("Analytics funnel event: %s", name)
     }

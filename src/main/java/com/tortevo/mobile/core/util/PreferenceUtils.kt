@@ -2,6 +2,7 @@ package com.tortevo.mobile.core.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.preference.Preference
 import com.tortevo.mobile.egym.welcome.model.EGymUserInfo
@@ -10,7 +11,7 @@ import com.tortevo.mobile.egym.welcome.model.EGymUserInfo
 object PreferenceUtils {
 
     /** The keys of what belongs to the user's home club; they go when the home club changes. */
-    val HOME_CLUB_KEYS = listOf("home_club_header_logo_url", "user_homeclub_timezone")
+    val HOME_CLUB_KEYS = listOf("home_club_header_logo_url", TortevoApplication.USER_HOMECLUB_TIMEZONE)
 
     /** The signed-in user's profile. */
     @JvmStatic

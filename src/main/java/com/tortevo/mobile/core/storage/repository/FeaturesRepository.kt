@@ -11,6 +11,7 @@ import com.tortevo.mobile.core.model.features.PrivacyUpdateFeature
 import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
+import com.tortevo.mobile.core.model.features.model.EditProfileFeature
 import com.tortevo.mobile.core.model.features.model.FindAClass2Feature
 import com.tortevo.mobile.core.model.features.model.RequestTrainerFeature
 import com.tortevo.mobile.core.storage.DatabaseHelper
@@ -72,6 +73,7 @@ class FeaturesRepository(
                 context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values, localisationUseCase
             )
             TYPE_ACCOUNT_SETTINGS -> AccountSettingsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_EDIT_PROFILE -> EditProfileFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_PRIVACY_UPDATE -> PrivacyUpdateFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_REQUEST_TRAINER -> RequestTrainerFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_FIND_A_CLASS_2 -> FindAClass2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
@@ -83,6 +85,7 @@ class FeaturesRepository(
         const val TYPE_DYNAMIC = "dynamic"
         const val TYPE_ACCOUNT_SETTINGS = "accountSettings"
         const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
+        const val TYPE_EDIT_PROFILE = "editProfile"
         const val TYPE_PRIVACY_UPDATE = "privacyUpdate"
         const val TYPE_REQUEST_TRAINER = "requestTrainer"
         const val TYPE_FIND_A_CLASS_2 = "findAClass2"
