@@ -84,6 +84,12 @@ import com.tortevo.mobile.core.model.features.model.IEditProfileFeature
 import com.tortevo.mobile.core.usecases.UserCredentialsUseCase
 import com.tortevo.mobile.dynamic_features.model.StandardizedFlowConfig
 import com.tortevo.mobile.edit_profile.usecase.EditProfileUseCase
+import com.tortevo.mobile.privacy.nickname.NicknameActivity
+import com.tortevo.mobile.privacy.nickname.presenter.NicknamePresenter
+import com.tortevo.mobile.privacy.policy_update.PrivacyPolicyUpdateActivity
+import com.tortevo.mobile.privacy.policy_update.presenter.PrivacyPolicyUpdatePresenter
+import com.tortevo.mobile.privacy.settings.PrivacySettingsActivity
+import com.tortevo.mobile.privacy.settings.presenter.PrivacySettingsPresenter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -254,6 +260,12 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
             },
+            injector<PrivacySettingsActivity> {
+                it.presenter = PrivacySettingsPresenter(it, accountSettingsUseCase.get(), updateProfilePrivacyUseCase.get(),
+                    userProfileRepository.get(), privacyUseCase.get(), mirrorPrivacyAcceptedPreference.get())
+            },
+            injector<NicknameActivity> { it.presenter = NicknamePresenter(updateProfilePrivacyUseCase.get(), it) },
+            injector<PrivacyPolicyUpdateActivity> { it.presenter = PrivacyPolicyUpdatePresenter(privacyPolicyUpdateUseCase.get(), it) },
             injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() }
         ),
         emptyMap()

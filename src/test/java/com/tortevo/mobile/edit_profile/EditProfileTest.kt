@@ -1,5 +1,6 @@
 package com.tortevo.mobile.edit_profile
 
+import android.os.Looper
 import com.tortevo.mobile.TestObserver
 import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.model.Company
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
@@ -65,8 +67,12 @@ class EditProfileTest {
         assertEquals(listOf(true), saved.data)
         assertEquals("bob", load().data.single().nickname)
         app.setLastUsedCredentials(null)
+        val asked = backend.received.size
         val signedOut = TestObserver<UserProfile>().also { graph.editProfileUseCase.get().loadUserProfile(it, true) }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(signedOut.finished)
+        assertEquals(asked, backend.received.size)
     }
 
     @Test

@@ -86,6 +86,7 @@ class FeaturesRepository(
         const val TYPE_ACCOUNT_SETTINGS = "accountSettings"
         const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
         const val TYPE_EDIT_PROFILE = "editProfile"
+        const val TYPE_PRIVACY_SETTINGS = "privacySettings"
         const val TYPE_PRIVACY_UPDATE = "privacyUpdate"
         const val TYPE_REQUEST_TRAINER = "requestTrainer"
         const val TYPE_FIND_A_CLASS_2 = "findAClass2"

@@ -6,6 +6,8 @@ import com.tortevo.mobile.core.storage.repository.FeaturesRepository
 import com.tortevo.mobile.core.ui.LockedFeatureActivity
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileActivity
 import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
+import com.tortevo.mobile.privacy.policy_update.PrivacyPolicyUpdateActivity
+import com.tortevo.mobile.privacy.settings.PrivacySettingsActivity
 
 /** The screens that open a feature, by its type. */
 object FeatureIntentHelper {
@@ -15,6 +17,8 @@ object FeatureIntentHelper {
     fun getIntent(context: Context, type: String, id: String): Intent? = when (type) {
         FeaturesRepository.TYPE_DYNAMIC -> DynamicWebTileActivity.createIntent(context, id)
         FeaturesRepository.TYPE_NOTIFICATION_CENTER -> NotificationCenterActivity.createIntent(context)
+        FeaturesRepository.TYPE_PRIVACY_SETTINGS -> PrivacySettingsActivity.createIntent(context)
+        FeaturesRepository.TYPE_PRIVACY_UPDATE -> PrivacyPolicyUpdateActivity.createIntent(context)
         else -> null
     }
 

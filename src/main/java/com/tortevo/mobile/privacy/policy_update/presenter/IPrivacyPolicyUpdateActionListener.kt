@@ -1,0 +1,6 @@
+package com.tortevo.mobile.privacy.policy_update.presenter
+
+interface IPrivacyPolicyUpdateActionListener {
+    fun onCloseClicked()
+    fun onPrivacyConfirmClicked()
+}
