@@ -110,6 +110,17 @@ import com.tortevo.mobile.social.client.SocialClient
 import com.tortevo.mobile.social.comments.usecase.SocialFeedCommentsUseCase
 import com.tortevo.mobile.social.database.SocialDao
 import com.tortevo.mobile.social.ui.tabbed.usecase.SocialFeedRefreshUseCase
+import com.tortevo.mobile.core.analytics.utils.AnalyticsUtils
+import com.tortevo.mobile.core.model.features.model.IEditProfileFeature
+import com.tortevo.mobile.core.usecases.UserCredentialsUseCase
+import com.tortevo.mobile.dynamic_features.model.StandardizedFlowConfig
+import com.tortevo.mobile.edit_profile.usecase.EditProfileUseCase
+import com.tortevo.mobile.privacy.nickname.NicknameActivity
+import com.tortevo.mobile.privacy.nickname.presenter.NicknamePresenter
+import com.tortevo.mobile.privacy.policy_update.PrivacyPolicyUpdateActivity
+import com.tortevo.mobile.privacy.policy_update.presenter.PrivacyPolicyUpdatePresenter
+import com.tortevo.mobile.privacy.settings.PrivacySettingsActivity
+import com.tortevo.mobile.privacy.settings.presenter.PrivacySettingsPresenter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -221,6 +232,15 @@ class ApplicationComponent(private val module: ApplicationModule) {
     }
 
     // Profile, privacy and account
+    val homeClubLogoUrlPreference = scoped { Preference<String>(context.get(), "home_club_header_logo_url") }
+    val editProfileUseCase = Provider {
+        EditProfileUseCase(
+            featuresRepository.get().features.filterIsInstance<IEditProfileFeature>().firstOrNull(), coroutineScope.get(),
+            companiesDao.get(), brandConfig.get(), tortevoApplication.get(), networkInfo, exerciserApi.get(), companyApi.get(),
+            AnalyticsUtils(), analyticsTracker.get(), UserCredentialsUseCase(tortevoApplication.get()),
+            StandardizedFlowConfig(context.get()), homeClubLogoUrlPreference.get(), UpdateUserProfileUseCase(exerciserApi.get(), networkInfo)
+        )
+    }
     val myAccountApi: Provider<MyAccountApi> = scoped { MyAccountClient(context.get()) }
     val myAccountSessionDao = scoped { MyAccountSessionDAO(context.get()) }
     val myAccountInfoPreference = scoped { Preference<MyAccountInfo>(context.get(), "my_account_info") }
@@ -327,7 +347,13 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 it.cloudMessagingUseCase = cloudMessagingUseCase.get()
                 it.notificationsUseCase = notificationsUseCase.get()
                 it.userCredentials = userCredentials.get()
-            }
+            },
+            injector<PrivacySettingsActivity> {
+                it.presenter = PrivacySettingsPresenter(it, accountSettingsUseCase.get(), updateProfilePrivacyUseCase.get(),
+                    userProfileRepository.get(), privacyUseCase.get(), mirrorPrivacyAcceptedPreference.get())
+            },
+            injector<NicknameActivity> { it.presenter = NicknamePresenter(updateProfilePrivacyUseCase.get(), it) },
+            injector<PrivacyPolicyUpdateActivity> { it.presenter = PrivacyPolicyUpdatePresenter(privacyPolicyUpdateUseCase.get(), it) },
         ),
         emptyMap()
     )
