@@ -7,6 +7,16 @@ import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutFeatureUseCase
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutUseCase
 import com.tortevo.mobile.chekin.usecases.GooglePayBarcodeUseCase
 import com.tortevo.mobile.common.usecases.DelayedTimerUseCase
+import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity
+import com.tortevo.mobile.connected_apps.list.interactor.AppStatusInteractorBuilder
+import com.tortevo.mobile.connected_apps.shealth.SHealthPromptActivity
+import com.tortevo.mobile.connected_apps.shealth.usecases.SHealthConnectionUseCase
+import com.tortevo.mobile.container.load.UpdateBrandConfigService
+import com.tortevo.mobile.container.load.client.BrandingConfigClient
+import com.tortevo.mobile.container.load.model.BrandInfo
+import com.tortevo.mobile.container.load.usecase.BrandingConfigUseCase
+import com.tortevo.mobile.container.storage.BrandingConfigDAO
+import com.tortevo.mobile.container.usecase.LoadBrandingConfigUseCase
 import com.tortevo.mobile.core.StaticConfig
 import com.tortevo.mobile.core.SystemConfig
 import com.tortevo.mobile.core.Toaster
@@ -58,10 +68,15 @@ import com.tortevo.mobile.privacy.settings.usecase.PrivacyModularizedUseCase
 import com.tortevo.mobile.record_workout.client.EgymClient
 import com.tortevo.mobile.record_workout.model.LinkingStatus
 import com.tortevo.mobile.record_workout.usecases.EgymLinkingUseCase
+import com.tortevo.mobile.referrals.client.ReferralClient
+import com.tortevo.mobile.referrals.ui.contacts.converter.ContactsTypeConverter
+import com.tortevo.mobile.referrals.ui.contacts.usecase.ContactsUseCase_Factory
+import com.tortevo.mobile.referrals.usecase.ReferralConfigUseCase_Factory
 import com.tortevo.mobile.register.usecases.HomeClubTimeZoneUseCase
 import com.tortevo.mobile.register.usecases.SupportDataUseCase
 import com.tortevo.mobile.service_feedback.storage.dao.FeedbackCampaignDao
 import com.tortevo.mobile.service_feedback.usecase.ServiceFeedbackCampaignUseCase
+import com.tortevo.mobile.workouts.client.WorkoutClient
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -118,7 +133,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val barcodeUseCase = Provider { module.provideBarcodeUseCase(BarcodeUseCase()) }
     val brandConfig = Provider { module.provideBrandConfig(BrandConfig(context.get())) }
     val dateTimeUseCase = Provider { module.provideDateTimeUseCase(DateTimeUseCase()) }
-    val featuresUseCase = Provider { module.provideFeaturesUseCase(FeaturesUseCase()) }
+    val featuresUseCase = Provider { module.provideFeaturesUseCase(FeaturesUseCase(featuresRepository.get())) }
     val googlePayBarcodeUseCase = Provider { module.provideGooglePayBarcodeUseCase(GooglePayBarcodeUseCase()) }
     val homeClubTimeZoneUseCase = Provider { module.provideHomeClubTimeZoneUseCase(HomeClubTimeZoneUseCase()) }
     val deepLinkApi = scoped { module.provideMigrationToContainerApi(DeepLinkClient()) }
@@ -167,6 +182,34 @@ class ApplicationComponent(private val module: ApplicationModule) {
         )
     }
 
+    // Brand resources, referrals and connected apps
+    val brandingConfigClient = scoped { BrandingConfigClient(context.get()) }
+    val brandInfoPreference = scoped { Preference<BrandInfo>(context.get(), "brand_info") }
+    val brandingConfigUseCase = scoped {
+        BrandingConfigUseCase(Preference(context.get(), "dynamic_config"), Preference(context.get(), "dynamic_colors"), Preference(context.get(), "brand_identifier"))
+    }
+    val loadBrandingConfigUseCase = Provider {
+        LoadBrandingConfigUseCase(brandingConfigClient.get(), context.get(), BrandingConfigDAO(context.get()), brandingConfigClient.get(),
+            brandingConfigUseCase.get(), Provider { networkInfo.get() }, coroutineScope.get())
+    }
+    val referralApi = scoped { ReferralClient(context.get()) }
+    val referralConfigUseCase = Provider {
+        ReferralConfigUseCase_Factory.newInstance(
+            context.get(), coroutineScope.get(), Preference<String>(context.get(), "referral_url"), Preference(context.get(), "referral_messages"),
+            brandInfoPreference.get(), featuresUseCase.get(), userCredentials.get(), staticConfig.get(), brandConfig.get(),
+            localisationUseCase.get(), networkInfo, referralApi.get()
+        )
+    }
+    val contactsUseCase = Provider {
+        ContactsUseCase_Factory.newInstance(contentResolver.get(), ContactsTypeConverter(resources.get()), coroutineScope.get(), networkInfo, referralApi.get())
+    }
+    val workoutApi = scoped { WorkoutClient(context.get()) }
+    val sHealthConnectionUseCase = scoped { SHealthConnectionUseCase(Preference(context.get(), "shealth_connected")) }
+    val appStatusInteractorBuilder = Provider {
+        AppStatusInteractorBuilder(Preference(context.get(), "connectable_apps"), Preference(context.get(), "connected_services"),
+            workoutApi.get(), networkInfo, sHealthConnectionUseCase.get(), brandConfig.get())
+    }
+
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf(
@@ -188,7 +231,16 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
             },
-            injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() }
+            injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() },
+            injector<UpdateBrandConfigService> { it.loadBrandingConfigUseCase = loadBrandingConfigUseCase.get() },
+            injector<ConnectedAppsActivity> {
+                it.interactorBuilder = appStatusInteractorBuilder.get()
+                it.featuresRepository = featuresRepository.get()
+            },
+            injector<SHealthPromptActivity> {
+                it.sHealthConnectionUseCase = sHealthConnectionUseCase.get()
+                it.brandConfig = brandConfig.get()
+            }
         ),
         emptyMap()
     )

@@ -1,3 +1,6 @@
 package com.tortevo.mobile.core
 
-interface IStaticConfig
+interface IStaticConfig {
+    /** True for a build that loads its brand's resources at run time (the container app). */
+    val isContainerApp: Boolean
+}

@@ -1,3 +1,8 @@
 package com.tortevo.mobile.core
 
-class StaticConfig : IStaticConfig
+import com.tortevo.mobile.BuildConfig
+
+class StaticConfig : IStaticConfig {
+    override val isContainerApp: Boolean
+        get() = BuildConfig.BRAND_RESOURCES_TYPE != null
+}

@@ -7,6 +7,9 @@ interface IPreference<T> {
 
     fun set(value: T?)
 
+    /** The stored value; with none stored it throws [NoSuchElementException]. */
+    fun getOrThrow(): T = get() ?: throw NoSuchElementException()
+
     /** [callback] hears each later change of the value, until [unsubscribe]. */
     fun subscribeOnUpdates(callback: (OnUpdate<T>) -> Unit)
 

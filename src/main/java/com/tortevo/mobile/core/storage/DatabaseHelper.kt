@@ -22,6 +22,7 @@ class DatabaseHelper private constructor(private val context: Context) :
             "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +
                 "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
         )
+        db.execSQL("CREATE TABLE branding_resources (key TEXT PRIMARY KEY NOT NULL, hash TEXT, url TEXT NOT NULL)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

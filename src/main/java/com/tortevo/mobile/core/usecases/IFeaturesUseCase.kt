@@ -1,3 +1,6 @@
 package com.tortevo.mobile.core.usecases
 
-interface IFeaturesUseCase
+interface IFeaturesUseCase {
+    /** True when the brand's features include Branch links. */
+    fun isBranchEnabled(): Boolean
+}

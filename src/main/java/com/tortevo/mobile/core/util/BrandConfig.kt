@@ -13,4 +13,7 @@ class BrandConfig(private val context: Context) : IBrandConfig {
 
     override val isEgymIDPEnabled: Boolean
         get() = context.resources.getBoolean(R.bool.is_egym_idp_enabled)
+
+    override val isSHealthEnabled: Boolean
+        get() = context.resources.getBoolean(R.bool.is_shealth_enabled)
 }

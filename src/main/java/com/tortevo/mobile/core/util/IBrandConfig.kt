@@ -8,4 +8,6 @@ interface IBrandConfig {
     val isSignInStandardEnabled: Boolean
 
     val isEgymIDPEnabled: Boolean
+
+    val isSHealthEnabled: Boolean
 }

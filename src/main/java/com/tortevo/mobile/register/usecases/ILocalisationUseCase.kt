@@ -1,3 +1,6 @@
 package com.tortevo.mobile.register.usecases
 
-interface ILocalisationUseCase
+interface ILocalisationUseCase {
+    /** The language code of the app's locale, as the backend takes it ("en", "de", ...). */
+    fun getLocaleCode(): String
+}

@@ -2,6 +2,7 @@ package com.tortevo.mobile.core.model.features.configs
 
 import android.content.Context
 import android.content.Intent
+import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity
 import com.tortevo.mobile.core.storage.repository.FeaturesRepository
 import com.tortevo.mobile.core.ui.LockedFeatureActivity
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileActivity
@@ -15,6 +16,7 @@ object FeatureIntentHelper {
     fun getIntent(context: Context, type: String, id: String): Intent? = when (type) {
         FeaturesRepository.TYPE_DYNAMIC -> DynamicWebTileActivity.createIntent(context, id)
         FeaturesRepository.TYPE_NOTIFICATION_CENTER -> NotificationCenterActivity.createIntent(context)
+        ConnectedAppsActivity.FEATURE_TYPE -> ConnectedAppsActivity.createIntent(context)
         else -> null
     }
 

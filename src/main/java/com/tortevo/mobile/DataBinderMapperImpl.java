@@ -1,0 +1,139 @@
+package com.tortevo.mobile;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.tortevo.mobile.databinding.ActivityShealthPromptBindingImpl;
+import com.tortevo.mobile.databinding.ConnectAppViewBindingImpl;
+import com.tortevo.mobile.databinding.ConnectableAppBindingImpl;
+import com.tortevo.mobile.databinding.ConnectableAppMyZoneCardBindingImpl;
+import java.lang.IllegalArgumentException;
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.RuntimeException;
+import java.lang.String;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** The app module's mapper from layouts to their bindings, in the form the data-binding compiler writes. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYSHEALTHPROMPT = 1;
+
+  private static final int LAYOUT_CONNECTAPPVIEW = 2;
+
+  private static final int LAYOUT_CONNECTABLEAPP = 3;
+
+  private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_shealth_prompt, LAYOUT_ACTIVITYSHEALTHPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connect_app_view, LAYOUT_CONNECTAPPVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app, LAYOUT_CONNECTABLEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app_my_zone_card, LAYOUT_CONNECTABLEAPPMYZONECARD);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSHEALTHPROMPT: {
+          if ("layout/activity_shealth_prompt_0".equals(tag)) {
+            return new ActivityShealthPromptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shealth_prompt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONNECTAPPVIEW: {
+          if ("layout/connect_app_view_0".equals(tag)) {
+            return new ConnectAppViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connect_app_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONNECTABLEAPP: {
+          if ("layout/connectable_app_0".equals(tag)) {
+            return new ConnectableAppBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connectable_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONNECTABLEAPPMYZONECARD: {
+          if ("layout/connectable_app_my_zone_card_0".equals(tag)) {
+            return new ConnectableAppMyZoneCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connectable_app_my_zone_card is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(4, "listener");
+      sKeys.put(9, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/activity_shealth_prompt_0", com.tortevo.mobile.R.layout.activity_shealth_prompt);
+      sKeys.put("layout/connect_app_view_0", com.tortevo.mobile.R.layout.connect_app_view);
+      sKeys.put("layout/connectable_app_0", com.tortevo.mobile.R.layout.connectable_app);
+      sKeys.put("layout/connectable_app_my_zone_card_0", com.tortevo.mobile.R.layout.connectable_app_my_zone_card);
+    }
+  }
+}

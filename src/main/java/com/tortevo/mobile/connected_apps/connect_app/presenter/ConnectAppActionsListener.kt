@@ -1,0 +1,5 @@
+package com.tortevo.mobile.connected_apps.connect_app.presenter
+
+fun interface ConnectAppActionsListener {
+    fun onConnect()
+}

@@ -1,0 +1,5 @@
+package com.tortevo.mobile.connected_apps.shealth.listeners
+
+fun interface ISHealthPromptActionListener {
+    fun onConnectClicked()
+}

@@ -1,0 +1,11 @@
+package com.tortevo.mobile.connected_apps.shealth.usecases
+
+import com.tortevo.mobile.core.preference.IPreference
+
+/** Remembers whether the user has connected Samsung Health on this device. */
+class SHealthConnectionUseCase(private val connectedPref: IPreference<Boolean>) : ISHealthConnectionUseCase {
+
+    override fun isSHealthInterractionEnabled(): Boolean = connectedPref.get() == true
+
+    fun enableSHealthInterraction() = connectedPref.set(true)
+}
