@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.tortevo.mobile.databinding.ActivityRecordWorkoutBindingImpl;
 import com.tortevo.mobile.databinding.ActivityShealthPromptBindingImpl;
 import com.tortevo.mobile.databinding.ConnectAppViewBindingImpl;
 import com.tortevo.mobile.databinding.ConnectableAppBindingImpl;
@@ -22,17 +23,20 @@ import java.util.List;
 
 /** The app module's mapper from layouts to their bindings, in the form the data-binding compiler writes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYSHEALTHPROMPT = 1;
+  private static final int LAYOUT_ACTIVITYRECORDWORKOUT = 1;
 
-  private static final int LAYOUT_CONNECTAPPVIEW = 2;
+  private static final int LAYOUT_ACTIVITYSHEALTHPROMPT = 2;
 
-  private static final int LAYOUT_CONNECTABLEAPP = 3;
+  private static final int LAYOUT_CONNECTAPPVIEW = 3;
 
-  private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 4;
+  private static final int LAYOUT_CONNECTABLEAPP = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_record_workout, LAYOUT_ACTIVITYRECORDWORKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_shealth_prompt, LAYOUT_ACTIVITYSHEALTHPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connect_app_view, LAYOUT_CONNECTAPPVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app, LAYOUT_CONNECTABLEAPP);
@@ -48,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYRECORDWORKOUT: {
+          if ("layout/activity_record_workout_0".equals(tag)) {
+            return new ActivityRecordWorkoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_record_workout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSHEALTHPROMPT: {
           if ("layout/activity_shealth_prompt_0".equals(tag)) {
             return new ActivityShealthPromptBindingImpl(component, view);
@@ -127,9 +137,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/activity_record_workout_0", com.tortevo.mobile.R.layout.activity_record_workout);
       sKeys.put("layout/activity_shealth_prompt_0", com.tortevo.mobile.R.layout.activity_shealth_prompt);
       sKeys.put("layout/connect_app_view_0", com.tortevo.mobile.R.layout.connect_app_view);
       sKeys.put("layout/connectable_app_0", com.tortevo.mobile.R.layout.connectable_app);

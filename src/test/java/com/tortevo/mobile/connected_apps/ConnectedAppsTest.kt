@@ -98,6 +98,7 @@ class ConnectedAppsTest {
         backend.put("workouts/linked-services", """[{"name": "polar", "title": "Polar", "linked": true}]""")
         val interactor = app.component.appStatusInteractorBuilder.get()
             .appsFilter(listOf("strava")).openedFromChallenges(true).challengeName("Run 10k").build()
+        AppStatusInteractor.sortedCache(interactor).test().assertResult()
         interactor.fresh().blockingFirst()
         val cached = AppStatusInteractor.sortedCache(interactor).blockingFirst()
         assertEquals(listOf("Run 10k", "Strava"), cached.sections.map { (it as? ConnectableApp)?.name ?: it })

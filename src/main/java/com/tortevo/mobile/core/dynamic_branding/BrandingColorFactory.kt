@@ -12,4 +12,7 @@ object BrandingColorFactory {
 
     @JvmStatic
     fun getMainDynamicColor(context: Context): Int = ContextCompat.getColor(context, R.color.colorPrimary)
+
+    @JvmStatic
+    fun getTextLinkGray(context: Context): Int = ContextCompat.getColor(context, R.color.text_link_gray)
 }

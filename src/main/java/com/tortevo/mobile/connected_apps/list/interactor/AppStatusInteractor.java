@@ -20,6 +20,7 @@ import com.tortevo.mobile.core.util.NetworkUtils;
 import com.tortevo.mobile.utils.RxUtils;
 import com.tortevo.mobile.workouts.client.WorkoutApi;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
@@ -175,12 +176,12 @@ public class AppStatusInteractor {
      * A missing cache produces no emission instead of a null item.
      */
     Observable<List<ConnectableApp>> cache() {
-        return Observable.fromCallable(cache::get)
+        return Maybe.fromCallable(cache::get).toObservable()
                 .filter(apps -> apps != null);
     }
 
     Observable<List<ConnectedService>> oldCache() {
-        return Observable.fromCallable(oldCache::get)
+        return Maybe.fromCallable(oldCache::get).toObservable()
                 .filter(apps -> apps != null);
     }
 
