@@ -6,7 +6,9 @@ import java.util.Locale
 /** The app's one localisation manager. */
 class LocalisationManager private constructor() : ILocalisationUseCase {
 
-    override fun getLocaleCode(): String = Locale.getDefault().language
+    override val locale: Locale get() = Locale.getDefault()
+
+    override val localeCode: String get() = locale.language
 
     companion object {
         private val instance = LocalisationManager()

@@ -1,6 +1,11 @@
 package com.tortevo.mobile.register.usecases
 
+import java.util.Locale
+
 interface ILocalisationUseCase {
-    /** The language code of the app's locale, as the backend takes it ("en", "de", ...). */
-    fun getLocaleCode(): String
+    /** The locale the app shows its texts and dates in. */
+    val locale: Locale
+
+    /** The language code of [locale], as the backend takes it. */
+    val localeCode: String
 }
