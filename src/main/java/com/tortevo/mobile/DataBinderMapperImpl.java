@@ -10,6 +10,11 @@ import com.tortevo.mobile.databinding.ActivityNicknameBindingImpl;
 import com.tortevo.mobile.databinding.ActivityNotificationPreviewBindingImpl;
 import com.tortevo.mobile.databinding.ActivityPrivacyPolicyUpdateBindingImpl;
 import com.tortevo.mobile.databinding.ActivityPrivacySettingsBindingImpl;
+import com.tortevo.mobile.databinding.ActivityRecordWorkoutBindingImpl;
+import com.tortevo.mobile.databinding.ActivityShealthPromptBindingImpl;
+import com.tortevo.mobile.databinding.ConnectAppViewBindingImpl;
+import com.tortevo.mobile.databinding.ConnectableAppBindingImpl;
+import com.tortevo.mobile.databinding.ConnectableAppMyZoneCardBindingImpl;
 import com.tortevo.mobile.databinding.ToolbarWithLogoBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -31,15 +36,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPRIVACYSETTINGS = 4;
 
-  private static final int LAYOUT_TOOLBARWITHLOGO = 5;
+  private static final int LAYOUT_ACTIVITYRECORDWORKOUT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYSHEALTHPROMPT = 6;
+
+  private static final int LAYOUT_CONNECTAPPVIEW = 7;
+
+  private static final int LAYOUT_CONNECTABLEAPP = 8;
+
+  private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 9;
+
+  private static final int LAYOUT_TOOLBARWITHLOGO = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_nickname, LAYOUT_ACTIVITYNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_notification_preview, LAYOUT_ACTIVITYNOTIFICATIONPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_privacy_policy_update, LAYOUT_ACTIVITYPRIVACYPOLICYUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_privacy_settings, LAYOUT_ACTIVITYPRIVACYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_record_workout, LAYOUT_ACTIVITYRECORDWORKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_shealth_prompt, LAYOUT_ACTIVITYSHEALTHPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connect_app_view, LAYOUT_CONNECTAPPVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app, LAYOUT_CONNECTABLEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app_my_zone_card, LAYOUT_CONNECTABLEAPPMYZONECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.toolbar_with_logo, LAYOUT_TOOLBARWITHLOGO);
   }
 
@@ -75,6 +95,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPrivacySettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_privacy_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECORDWORKOUT: {
+          if ("layout/activity_record_workout_0".equals(tag)) {
+            return new ActivityRecordWorkoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_record_workout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHEALTHPROMPT: {
+          if ("layout/activity_shealth_prompt_0".equals(tag)) {
+            return new ActivityShealthPromptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shealth_prompt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONNECTAPPVIEW: {
+          if ("layout/connect_app_view_0".equals(tag)) {
+            return new ConnectAppViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connect_app_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONNECTABLEAPP: {
+          if ("layout/connectable_app_0".equals(tag)) {
+            return new ConnectableAppBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connectable_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONNECTABLEAPPMYZONECARD: {
+          if ("layout/connectable_app_my_zone_card_0".equals(tag)) {
+            return new ConnectableAppMyZoneCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connectable_app_my_zone_card is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBARWITHLOGO: {
           if ("layout/toolbar_with_logo_0".equals(tag)) {
@@ -137,13 +187,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_nickname_0", com.tortevo.mobile.R.layout.activity_nickname);
       sKeys.put("layout/activity_notification_preview_0", com.tortevo.mobile.R.layout.activity_notification_preview);
       sKeys.put("layout/activity_privacy_policy_update_0", com.tortevo.mobile.R.layout.activity_privacy_policy_update);
       sKeys.put("layout/activity_privacy_settings_0", com.tortevo.mobile.R.layout.activity_privacy_settings);
+      sKeys.put("layout/activity_record_workout_0", com.tortevo.mobile.R.layout.activity_record_workout);
+      sKeys.put("layout/activity_shealth_prompt_0", com.tortevo.mobile.R.layout.activity_shealth_prompt);
+      sKeys.put("layout/connect_app_view_0", com.tortevo.mobile.R.layout.connect_app_view);
+      sKeys.put("layout/connectable_app_0", com.tortevo.mobile.R.layout.connectable_app);
+      sKeys.put("layout/connectable_app_my_zone_card_0", com.tortevo.mobile.R.layout.connectable_app_my_zone_card);
       sKeys.put("layout/toolbar_with_logo_0", com.tortevo.mobile.R.layout.toolbar_with_logo);
     }
   }
