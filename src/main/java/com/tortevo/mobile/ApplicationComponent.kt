@@ -3,18 +3,47 @@ package com.tortevo.mobile
 import android.content.Context
 import android.net.NetworkInfo
 import com.tortevo.mobile.account_settings.usecase.AccountSettingsUseCase
+import com.tortevo.mobile.advanced_workouts.client.AdvancedWorkoutsApi
+import com.tortevo.mobile.advanced_workouts.client.AdvancedWorkoutsClient
+import com.tortevo.mobile.advanced_workouts.converter.AdvancedWorkoutsExerciseFromDatabaseConverter
+import com.tortevo.mobile.advanced_workouts.landing.usecase.AdvancedWorkoutsLandingUseCase
+import com.tortevo.mobile.advanced_workouts.list.converter.AdvancedWorkoutsDatabaseConverter
+import com.tortevo.mobile.advanced_workouts.list.converter.AttributesToTextConverter
+import com.tortevo.mobile.advanced_workouts.list.usecases.AdvancedWorkoutsUserInteractionUseCase
+import com.tortevo.mobile.advanced_workouts.tab.usecase.AdvancedWorkoutsUpdateExerciseLibrariesUseCase
+import com.tortevo.mobile.advanced_workouts.training_plans.list.converter.TrainingPlansDTOConverter
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutFeatureUseCase
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutUseCase
+import com.tortevo.mobile.challenges.client.ChallengeApi
+import com.tortevo.mobile.challenges.client.ChallengeClient
+import com.tortevo.mobile.challenges.dao.ChallengePrizeLeadersStorageDAO
+import com.tortevo.mobile.challenges.dao.ChallengePrizeStorageDAO
+import com.tortevo.mobile.challenges.dao.ChallengesDAO
+import com.tortevo.mobile.challenges.list.usecase.ChallengeListUseCase_Factory
+import com.tortevo.mobile.challenges.prize.usecases.ChallengePrizeObservableUseCase_Factory
+import com.tortevo.mobile.challenges.stats.usecase.ChallengeStatsUseCase
+import com.tortevo.mobile.challenges2.client.ChallengesApi
+import com.tortevo.mobile.challenges2.client.ChallengesClient
+import com.tortevo.mobile.challenges2.presentation.fragments.list.usecase.LoadChallengesUseCase
+import com.tortevo.mobile.challenges2.presentation.fragments.recommendation.usecase.RecommendationUseCase_Factory
+import com.tortevo.mobile.challenges2.presentation.usecase.LeaveJoinChallengeUseCase
+import com.tortevo.mobile.challenges2.storage.dao.ChallengeDao
+import com.tortevo.mobile.challenges2.storage.dao.ChallengeParticipantDao
+import com.tortevo.mobile.challenges2.storage.dao.ChallengeProgressHistoryDao
 import com.tortevo.mobile.chekin.usecases.GooglePayBarcodeUseCase
+import com.tortevo.mobile.container.storage.TrainingPlansDAO
+import com.tortevo.mobile.container.storage.WorkoutExerciseDAO
 import com.tortevo.mobile.common.usecases.DelayedTimerUseCase
 import com.tortevo.mobile.core.StaticConfig
 import com.tortevo.mobile.core.SystemConfig
 import com.tortevo.mobile.core.Toaster
 import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.analytics.AnalyticsTracker
+import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.client.CompanyApi
 import com.tortevo.mobile.core.client.CompanyClient
 import com.tortevo.mobile.core.client.ExerciserClient
+import com.tortevo.mobile.core.delegate.StartDashboardDelegate
 import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.model.features.model.IAccountSettingsFeature
@@ -60,6 +89,19 @@ import com.tortevo.mobile.record_workout.model.LinkingStatus
 import com.tortevo.mobile.record_workout.usecases.EgymLinkingUseCase
 import com.tortevo.mobile.register.usecases.HomeClubTimeZoneUseCase
 import com.tortevo.mobile.register.usecases.SupportDataUseCase
+import com.tortevo.mobile.rewards.claim.usecase.RewardClaimUseCase_Factory
+import com.tortevo.mobile.rewards.client.RewardsApi
+import com.tortevo.mobile.rewards.client.RewardsClient
+import com.tortevo.mobile.rewards.data.EarnRulesDao
+import com.tortevo.mobile.rewards.data.RewardHistoryDao
+import com.tortevo.mobile.rewards.data.RewardOrderDao
+import com.tortevo.mobile.rewards.earn_rules.usecase.RewardsEarnRulesUseCase_Factory
+import com.tortevo.mobile.rewards.history.fragment.usecase.RewardsHistoryListUseCase_Factory
+import com.tortevo.mobile.rewards.redeem.use_case.RewardRedeemUseCase_Factory
+import com.tortevo.mobile.rewards.vouchers.usecase.RewardsVouchersUseCase_Factory
+import com.tortevo.mobile.rewards.widget.usecase.RewardsWidgetUseCase_Factory
+import com.tortevo.mobile.rewards_legacy.ui.RewardsActivity
+import com.tortevo.mobile.rewards_legacy.ui.RewardsActivity_MembersInjector
 import com.tortevo.mobile.service_feedback.storage.dao.FeedbackCampaignDao
 import com.tortevo.mobile.service_feedback.usecase.ServiceFeedbackCampaignUseCase
 import dagger.android.AndroidInjector
@@ -167,6 +209,72 @@ class ApplicationComponent(private val module: ApplicationModule) {
         )
     }
 
+    // advanced_workouts
+    val advancedWorkoutsApi = scoped<AdvancedWorkoutsApi> { AdvancedWorkoutsClient(context.get()) }
+    val workoutExerciseDao = Provider { WorkoutExerciseDAO(context.get()) }
+    val trainingPlansDao = Provider { TrainingPlansDAO(context.get()) }
+    val advancedWorkoutsLandingUseCase = Provider {
+        AdvancedWorkoutsLandingUseCase(trainingPlansDao.get(), advancedWorkoutsApi.get(), workoutExerciseDao.get(), TrainingPlansDTOConverter(),
+            coroutineScope.get(), AdvancedWorkoutsExerciseFromDatabaseConverter(), AdvancedWorkoutsDatabaseConverter(), Provider { networkInfo.get() })
+    }
+    val advancedWorkoutsUpdateExerciseLibrariesUseCase = Provider {
+        AdvancedWorkoutsUpdateExerciseLibrariesUseCase(coroutineScope.get(), Provider { networkInfo.get() }, advancedWorkoutsApi.get(),
+            workoutExerciseDao.get(), AdvancedWorkoutsDatabaseConverter())
+    }
+    val advancedWorkoutsUserInteractionUseCase = Provider {
+        AdvancedWorkoutsUserInteractionUseCase(coroutineScope.get(), workoutExerciseDao.get(), BaseClient.mapper, AttributesToTextConverter())
+    }
+
+    // challenges
+    val challengeApi = scoped<ChallengeApi> { ChallengeClient(context.get()) }
+    val challengesDao = Provider { ChallengesDAO(context.get()) }
+    val challengeListUseCase = Provider {
+        ChallengeListUseCase_Factory.newInstance(coroutineScope.get(), challengeApi.get(), networkInfo, challengesDao.get())
+    }
+    val challengePrizeUseCase = Provider {
+        ChallengePrizeObservableUseCase_Factory.newInstance(context.get(), coroutineScope.get(), challengeApi.get(), networkInfo,
+            challengesDao.get(), ChallengePrizeLeadersStorageDAO(context.get()), ChallengePrizeStorageDAO(context.get()))
+    }
+    val challengeStatsUseCase = Provider {
+        ChallengeStatsUseCase(context.get(), coroutineScope.get(), challengesDao.get(), challengeApi.get(), Provider { networkInfo.get() })
+    }
+
+    // challenges2
+    val challengesApi = scoped<ChallengesApi> { ChallengesClient(context.get()) }
+    val challenge2Dao = Provider { ChallengeDao(context.get()) }
+    val loadChallengesUseCase = Provider {
+        LoadChallengesUseCase(challenge2Dao.get(), challengesApi.get(), systemUtils.get(), coroutineScope.get(), Provider { networkInfo.get() })
+    }
+    val leaveJoinChallengeUseCase = Provider {
+        LeaveJoinChallengeUseCase(challengesApi.get(), challenge2Dao.get(), ChallengeParticipantDao(context.get()), coroutineScope.get(),
+            Provider { networkInfo.get() })
+    }
+    val recommendationUseCase = Provider {
+        RecommendationUseCase_Factory.newInstance(userCredentials.get(), localisationUseCase.get(), coroutineScope.get(), challengesApi.get(),
+            ChallengeProgressHistoryDao(context.get()), networkInfo, systemUtils.get())
+    }
+
+    // rewards
+    val rewardsApi = scoped<RewardsApi> { RewardsClient(context.get()) }
+    val rewardOrderDao = Provider { RewardOrderDao(context.get()) }
+    val rewardsPointsPreference: Provider<IPreference<Int>> = scoped { Preference<Int>(context.get(), "rewards_points") }
+    val rewardsHistoryListUseCase = Provider {
+        RewardsHistoryListUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, rewardsApi.get(), RewardHistoryDao(context.get()), userCredentials.get())
+    }
+    val rewardClaimUseCase = Provider {
+        RewardClaimUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, rewardsApi.get(), rewardOrderDao.get(), rewardsPointsPreference.get())
+    }
+    val rewardsEarnRulesUseCase = Provider {
+        RewardsEarnRulesUseCase_Factory.newInstance(coroutineScope.get(), EarnRulesDao(context.get()), networkInfo, rewardsApi.get(), userCredentials.get())
+    }
+    val rewardRedeemUseCase = Provider {
+        RewardRedeemUseCase_Factory.newInstance(systemUtils.get(), rewardsApi.get(), coroutineScope.get(), networkInfo, rewardOrderDao.get())
+    }
+    val rewardsVouchersUseCase = Provider { RewardsVouchersUseCase_Factory.newInstance(coroutineScope.get(), rewardOrderDao.get(), networkInfo, rewardsApi.get()) }
+    val rewardsWidgetUseCase = Provider {
+        RewardsWidgetUseCase_Factory.newInstance(coroutineScope.get(), rewardsApi.get(), networkInfo, rewardsPointsPreference.get())
+    }
+
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf(
@@ -188,7 +296,10 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
             },
-            injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() }
+            injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() },
+            injector<RewardsActivity> {
+                RewardsActivity_MembersInjector.create(Provider { StartDashboardDelegate() }, analyticsTracker, tortevoIntentsFactory).injectMembers(it)
+            }
         ),
         emptyMap()
     )

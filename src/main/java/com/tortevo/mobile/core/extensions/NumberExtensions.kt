@@ -1,3 +1,5 @@
 package com.tortevo.mobile.core.extensions
 
 fun Int?.orZero(): Int = this ?: 0
+
+fun Double?.orZero(): Double = this ?: 0.0

@@ -22,6 +22,7 @@ class DatabaseHelper private constructor(private val context: Context) :
             "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +
                 "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
         )
+        db.execSQL("CREATE TABLE json_rows (kind TEXT NOT NULL, rowKey TEXT NOT NULL, groupKey TEXT NOT NULL, dto TEXT NOT NULL, PRIMARY KEY (kind, rowKey))")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

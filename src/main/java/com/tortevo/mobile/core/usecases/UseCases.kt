@@ -101,6 +101,7 @@ fun CoroutineScope.runWithCoroutine(
     background: suspend CoroutineScope.() -> Unit
 ): Job = runWithCoroutine<Unit>(observer, errorHandler, taskTag, background)
 
+/** The form that takes the scope first; callers of this form use no Job (`: Unit =`). */
 @JvmName("runWithCoroutineIn")
 fun <T> runWithCoroutine(
     coroutineScope: CoroutineScope,
@@ -108,7 +109,9 @@ fun <T> runWithCoroutine(
     errorHandler: ICoroutineErrorHandler? = null,
     tag: String? = null,
     background: suspend CoroutineScope.() -> Unit
-): Job = coroutineScope.runWithCoroutine(observer, errorHandler, tag, background)
+) {
+    coroutineScope.runWithCoroutine(observer, errorHandler, tag, background)
+}
 
 @JvmName("runWithCoroutineWithoutObserverIn")
 fun runWithCoroutine(
@@ -117,7 +120,9 @@ fun runWithCoroutine(
     errorHandler: ICoroutineErrorHandler? = null,
     tag: String? = null,
     background: suspend CoroutineScope.() -> Unit
-): Job = coroutineScope.runWithCoroutine(observer, errorHandler, tag, background)
+) {
+    coroutineScope.runWithCoroutine(observer, errorHandler, tag, background)
+}
 
 /** Suspends until the coroutine started with [tag] has finished, if one is running. */
 suspend fun waitForRunningCoroutine(tag: String) {

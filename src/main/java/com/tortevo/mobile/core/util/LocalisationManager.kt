@@ -1,9 +1,12 @@
 package com.tortevo.mobile.core.util
 
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
+import java.util.Locale
 
 /** The app's one localisation manager. */
 class LocalisationManager private constructor() : ILocalisationUseCase {
+
+    override val locale: Locale get() = Locale.getDefault()
 
     companion object {
         private val instance = LocalisationManager()

@@ -1,3 +1,8 @@
 package com.tortevo.mobile.register.usecases
 
-interface ILocalisationUseCase
+import java.util.Locale
+
+interface ILocalisationUseCase {
+    /** The locale the app shows its texts and dates in. */
+    val locale: Locale
+}

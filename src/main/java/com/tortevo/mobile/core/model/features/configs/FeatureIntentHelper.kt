@@ -6,6 +6,7 @@ import com.tortevo.mobile.core.storage.repository.FeaturesRepository
 import com.tortevo.mobile.core.ui.LockedFeatureActivity
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileActivity
 import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
+import com.tortevo.mobile.rewards_legacy.ui.RewardsActivity
 
 /** The screens that open a feature, by its type. */
 object FeatureIntentHelper {
@@ -15,6 +16,7 @@ object FeatureIntentHelper {
     fun getIntent(context: Context, type: String, id: String): Intent? = when (type) {
         FeaturesRepository.TYPE_DYNAMIC -> DynamicWebTileActivity.createIntent(context, id)
         FeaturesRepository.TYPE_NOTIFICATION_CENTER -> NotificationCenterActivity.createIntent(context)
+        "rewards" -> Intent(context, RewardsActivity::class.java)
         else -> null
     }
 

@@ -1,0 +1,3 @@
+package com.tortevo.mobile.advanced_workouts.list.model.dto
+
+data class ExerciseLibraryDTO(val code: String, val name: String? = null, val exercises: List<ExerciseDTO> = emptyList())

@@ -1,0 +1,3 @@
+package com.tortevo.mobile.challenges2.presentation.fragments.list
+
+enum class ChallengeStatus { ACTIVE, PAST_PARTICIPATED }

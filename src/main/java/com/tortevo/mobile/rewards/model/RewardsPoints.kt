@@ -1,0 +1,3 @@
+package com.tortevo.mobile.rewards.model
+
+data class RewardsPoints(val points: Int)
