@@ -101,7 +101,6 @@ fun CoroutineScope.runWithCoroutine(
     background: suspend CoroutineScope.() -> Unit
 ): Job = runWithCoroutine<Unit>(observer, errorHandler, taskTag, background)
 
-/** The form that takes the scope first; callers of this form use no Job (`: Unit =`). */
 @JvmName("runWithCoroutineIn")
 fun <T> runWithCoroutine(
     coroutineScope: CoroutineScope,
@@ -109,9 +108,7 @@ fun <T> runWithCoroutine(
     errorHandler: ICoroutineErrorHandler? = null,
     tag: String? = null,
     background: suspend CoroutineScope.() -> Unit
-) {
-    coroutineScope.runWithCoroutine(observer, errorHandler, tag, background)
-}
+): Job = coroutineScope.runWithCoroutine(observer, errorHandler, tag, background)
 
 @JvmName("runWithCoroutineWithoutObserverIn")
 fun runWithCoroutine(
@@ -120,9 +117,7 @@ fun runWithCoroutine(
     errorHandler: ICoroutineErrorHandler? = null,
     tag: String? = null,
     background: suspend CoroutineScope.() -> Unit
-) {
-    coroutineScope.runWithCoroutine(observer, errorHandler, tag, background)
-}
+): Job = coroutineScope.runWithCoroutine(observer, errorHandler, tag, background)
 
 /** Suspends until the coroutine started with [tag] has finished, if one is running. */
 suspend fun waitForRunningCoroutine(tag: String) {
@@ -144,3 +139,7 @@ fun <T : Any> runWithRx(
         .doFinally(observer::onFinished)
         .subscribe(observer::onData, observer::onError)
 )
+
+/** [single], failing with [NoInternetException] when it runs offline. */
+fun <T : Any> checkIfOnline(single: Single<T>, networkInfoProvider: Provider<out NetworkInfo?>): Single<T> =
+    Single.defer { if (networkInfoProvider.get()?.isConnected != true) Single.error(NoInternetException()) else single }

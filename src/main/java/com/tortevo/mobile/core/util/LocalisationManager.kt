@@ -8,6 +8,8 @@ class LocalisationManager private constructor() : ILocalisationUseCase {
 
     override val locale: Locale get() = Locale.getDefault()
 
+    override val localeCode: String get() = locale.language
+
     companion object {
         private val instance = LocalisationManager()
 
