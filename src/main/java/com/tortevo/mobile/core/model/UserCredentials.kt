@@ -7,5 +7,7 @@ data class UserCredentials(
     val firstName: String? = null,
     var homeClubUuid: String? = null,
     var homeClubName: String? = null,
-    var isVerified: Boolean = false
+    var isVerified: Boolean = false,
+    /** The home club's time-zone id. */
+    var timeZone: String? = null
 )

@@ -9,6 +9,7 @@ import com.tortevo.mobile.dynamic_web_view.DynamicWebTileActivity
 import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
 import com.tortevo.mobile.privacy.policy_update.PrivacyPolicyUpdateActivity
 import com.tortevo.mobile.privacy.settings.PrivacySettingsActivity
+import com.tortevo.mobile.rewards_legacy.ui.RewardsActivity
 
 /** The screens that open a feature, by its type. */
 object FeatureIntentHelper {
@@ -21,6 +22,7 @@ object FeatureIntentHelper {
         FeaturesRepository.TYPE_PRIVACY_SETTINGS -> PrivacySettingsActivity.createIntent(context)
         FeaturesRepository.TYPE_PRIVACY_UPDATE -> PrivacyPolicyUpdateActivity.createIntent(context)
         ConnectedAppsActivity.FEATURE_TYPE -> ConnectedAppsActivity.createIntent(context)
+        "rewards" -> Intent(context, RewardsActivity::class.java)
         else -> null
     }
 
