@@ -1,9 +1,12 @@
 // Stand-in for the app's backend server, which can't be had here: a small HTTP server on a free
 // localhost port that keeps JSON bodies in memory by path (PUT/POST keep the body, GET returns what
 // the path holds or 404, DELETE removes) and logs what it receives. Tests and the start command
-// start it and give it their own data.
+// start it and give it their own data. Sign-in (POST exerciser/login) is answered from the account
+// the run put at accounts/<login> ({"password": ..., "credentials": {...}}): its credentials when the
+// password matches, else 401.
 package backend
 
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -39,6 +42,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         val body = exchange.requestBody.bufferedReader().readText()
         received.add("${exchange.requestMethod} /$path $body".trim())
         println("[backend] ${exchange.requestMethod} /$path $body")
+        if (exchange.requestMethod == "POST" && path == "exerciser/login") return signIn(exchange, body)
         when (exchange.requestMethod) {
             "PUT", "POST" -> {
                 store[path] = body
@@ -47,6 +51,17 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             "DELETE" -> respond(exchange, if (store.remove(path) != null) 200 else 404, "")
             else -> store[path]?.let { respond(exchange, 200, it) }
                 ?: respond(exchange, 404, """{"message":"nothing at /$path","cause":"notFound"}""")
+        }
+    }
+
+    private fun signIn(exchange: HttpExchange, body: String) {
+        val request = mapper.readTree(body)
+        val account = store["accounts/${request.path("login").asText()}"]?.let(mapper::readTree)
+        when {
+            account == null || account.path("password").asText() != request.path("password").asText() ->
+                respond(exchange, 401, """{"message":"wrong login or password","cause":"authentication.invalidCredentials"}""")
+            account.has("refusal") -> respond(exchange, 403, account["refusal"].toString())
+            else -> respond(exchange, 200, account["credentials"].toString())
         }
     }
 
@@ -60,6 +75,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     private fun normalize(path: String) = path.trim('/')
 
     companion object {
+        private val mapper = ObjectMapper()
+
         fun start(): BackendStandIn =
             BackendStandIn(HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0))
     }

@@ -62,6 +62,16 @@ import com.tortevo.mobile.register.usecases.HomeClubTimeZoneUseCase
 import com.tortevo.mobile.register.usecases.SupportDataUseCase
 import com.tortevo.mobile.service_feedback.storage.dao.FeedbackCampaignDao
 import com.tortevo.mobile.service_feedback.usecase.ServiceFeedbackCampaignUseCase
+import com.tortevo.mobile.core.model.UserProfile
+import com.tortevo.mobile.forgot_pass.model.ForgotPassUseCaseArguments
+import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity
+import com.tortevo.mobile.forgot_pass.usecase.ForgotPassUseCase
+import com.tortevo.mobile.login.LoginActivity
+import com.tortevo.mobile.login.link_email.LinkEmailActivity
+import com.tortevo.mobile.login.link_email.usecase.LinkEmailUseCase_Factory
+import com.tortevo.mobile.login.magic_link.complete_account.usecase.MagicLinkCompleteAccountUseCase_Factory
+import com.tortevo.mobile.login.usecases.LoginUseCases
+import com.tortevo.mobile.register.ui.HomeClubFinderActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -149,6 +159,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val privacyUseCase = scoped { PrivacyUseCase(context.get()) }
     val linkingStatusPreference = scoped { Preference<LinkingStatus>(context.get(), "linking_status") }
     val membershipPreference = scoped { Preference<Membership>(context.get(), "membership") }
+    val userProfilePreference = scoped { Preference<UserProfile>(context.get(), "user_profile") }
     val mirrorPrivacyAcceptedPreference: Provider<IPreference<Boolean>> = scoped { Preference<Boolean>(context.get(), "mirror_privacy_accepted") }
     val dynamicLocalisationsUseCase = scoped {
         DynamicLocalisationsUseCase(DynamicLocalisationsClient(context.get()), DynamicLocalisationsDao(context.get()), networkInfo)
@@ -174,7 +185,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 val useCase = Dashboard3UseCase(
                     configApi.get(), featuresRepository.get(), appShortcutUseCase.get(), exerciserApi.get(),
                     membershipPreference.get(), coroutineScope.get(), userCredentials.get(), ConfigDAO(context.get()),
-                    networkInfo, tortevoApplication, egymApi.get(), privacyUseCase.get(), brandConfig.get(), null,
+                    networkInfo, tortevoApplication, egymApi.get(), privacyUseCase.get(), brandConfig.get(), userProfilePreference.get().get(),
                     mirrorPrivacyAcceptedPreference.get(), egymLinkingUseCase.get(), linkingStatusPreference.get(),
                     dynamicLocalisationsUseCase.get(), context.get()
                 )
@@ -188,7 +199,24 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
             },
-            injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() }
+            injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() },
+            injector<LoginActivity> {
+                it.tasksExecutor = tasksExecutor.get()
+                it.loginUseCases = LoginUseCases(it, tasksExecutor.get(), ConfigDAO(it), brandConfig.get(), if (brandConfig.get().isSignInStandardEnabled) 1 else 2)
+            },
+            injector<ForgotPasscodeActivity> {
+                it.tasksExecutor = tasksExecutor.get()
+                it.useCase = ForgotPassUseCase(it.type, tasksExecutor.get(), it, brandConfig.get(), ForgotPassUseCaseArguments(
+                    R.string.need_help_subject_tag, R.string.need_help_user_message,
+                    if (it.type == 1) R.string.login_type_email else R.string.login_type_member_id, R.string.need_help_error_description
+                ))
+            },
+            injector<LinkEmailActivity> {
+                it.useCase = LinkEmailUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, tortevoApplication.get(), tortevoApplication.get(), authorizationUseCase.get())
+            },
+            injector<HomeClubFinderActivity> {
+                it.completeAccountUseCase = MagicLinkCompleteAccountUseCase_Factory.newInstance(it, coroutineScope.get(), networkInfo, egymApi.get(), tortevoApplication.get())
+            }
         ),
         emptyMap()
     )

@@ -7,17 +7,21 @@ import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.preference.Preference
 import com.tortevo.mobile.core.task.TasksExecutor
 import com.tortevo.mobile.core.usecases.AppStateListener
+import com.tortevo.mobile.core.usecases.IAppLevelDataUseCase
+import com.tortevo.mobile.core.usecases.runAsyncAwait
+import com.tortevo.mobile.core.usecases.runWithCoroutine
+import com.tortevo.mobile.dynamic_features.task.BrandDynamicFeatureTask
 import com.tortevo.mobile.login.usecases.IAuthorizationUseCase
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 
 /** The app: it builds the object graph and keeps the signed-in user's credentials. */
-class TortevoApplication : Application(), IAuthorizationUseCase, HasAndroidInjector {
+class TortevoApplication : Application(), IAuthorizationUseCase, IAppLevelDataUseCase, HasAndroidInjector {
 
     lateinit var component: ApplicationComponent
         private set
 
-    private val tasksExecutor = TasksExecutor()
+    private val tasksExecutor = TasksExecutor(this)
     private val credentials by lazy { Preference<UserCredentials>(this, "user_credentials") }
 
     override fun onCreate() {
@@ -33,8 +37,19 @@ class TortevoApplication : Application(), IAuthorizationUseCase, HasAndroidInjec
     /** The signed-in user, or null when nobody is signed in. */
     fun getLastUsedCredentials(): UserCredentials? = credentials.get()
 
-    fun setLastUsedCredentials(userCredentials: UserCredentials?) {
+    override fun setLastUsedCredentials(userCredentials: UserCredentials?) {
         credentials.set(userCredentials)
+    }
+
+    /** Fetches the signed-in user's profile and the dashboard's features and brand description, and stores them. */
+    override fun updateUserProfileAndDashboardStats() {
+        component.coroutineScope.get().runWithCoroutine {
+            runAsyncAwait(component.networkInfo) {
+                component.userProfilePreference.get().set(component.exerciserApi.get().getProfile())
+                component.configApi.get().features.takeIf { it.isNotEmpty() }?.let(component.featuresRepository.get()::save)
+                BrandDynamicFeatureTask().execute(this@TortevoApplication)
+            }
+        }
     }
 
     companion object {

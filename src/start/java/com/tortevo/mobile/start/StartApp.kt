@@ -4,6 +4,7 @@
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
 //   click:<text>  clicks the view showing that text (the screen it opens becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
+//   type:<field>=<text>  types the text into the field showing that hint (or text)
 package com.tortevo.mobile.start
 
 import android.app.Activity
@@ -72,6 +73,9 @@ class StartApp {
             val (verb, argument) = action.split(":", limit = 2)
             if (verb == "click") {
                 findByText(activity.window.decorView, argument)?.performClick() ?: error("no view shows \"$argument\"")
+            } else if (verb == "type") {
+                val (field, text) = argument.split("=", limit = 2)
+                (findByText(activity.window.decorView, field) as? TextView ?: error("no field \"$field\"")).text = text
             } else {
                 val request = shadowOf(activity).nextStartedActivityForResult
                 shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument))))
@@ -85,7 +89,10 @@ class StartApp {
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { show(it) }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        // A screen that hands over at once (the launcher without a stored user) is followed.
+        if (activity.isFinishing) shadowOf(activity).nextStartedActivity?.let { return open(it) }
+        return activity.also { show(it) }
     }
 
     /** Lets the app's background work and the main thread's messages run for a while. */
@@ -117,7 +124,7 @@ class StartApp {
     }
 
     private fun findByText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
+        view is TextView && (view.text.toString() == text || view.hint?.toString() == text) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findByText(view.getChildAt(it), text) }
         else -> null
     }

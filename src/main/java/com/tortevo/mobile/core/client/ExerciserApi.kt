@@ -10,4 +10,6 @@ interface ExerciserApi {
     fun getMembership(uuid: String): Membership
     fun logout(): Boolean
     fun uploadAvatar(image: ByteArray)
+    fun sendLocale(locale: String)
+    fun sendStats(stats: Map<String, Any?>)
 }

@@ -25,4 +25,12 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
     override fun uploadAvatar(image: ByteArray) {
         put<Any?>("exerciser/avatar", mapOf("image" to Base64.encodeToString(image, Base64.NO_WRAP)))
     }
+
+    override fun sendLocale(locale: String) {
+        put<Any?>("exerciser/locale", mapOf("locale" to locale))
+    }
+
+    override fun sendStats(stats: Map<String, Any?>) {
+        post<Any?>("exerciser/stats", stats)
+    }
 }

@@ -13,4 +13,10 @@ class BrandConfig(private val context: Context) : IBrandConfig {
 
     override val isEgymIDPEnabled: Boolean
         get() = context.resources.getBoolean(R.bool.is_egym_idp_enabled)
+
+    override val isSignInEmailFailureEnabled: Boolean
+        get() = context.resources.getBoolean(R.bool.is_sign_in_email_failure_enabled)
+
+    override val isSignUpGuestPassEnabled: Boolean
+        get() = context.resources.getBoolean(R.bool.is_sign_up_guest_pass_enabled)
 }

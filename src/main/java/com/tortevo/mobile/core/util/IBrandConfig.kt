@@ -8,4 +8,8 @@ interface IBrandConfig {
     val isSignInStandardEnabled: Boolean
 
     val isEgymIDPEnabled: Boolean
+
+    val isSignInEmailFailureEnabled: Boolean
+
+    val isSignUpGuestPassEnabled: Boolean
 }

@@ -1,9 +1,25 @@
 package com.tortevo.mobile.core.util
 
+import android.content.Context
+import com.tortevo.mobile.core.TortevoApplication
+import com.tortevo.mobile.core.client.ExerciserClient
+import com.tortevo.mobile.core.task.Task
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
+import java.util.Locale
 
 /** The app's one localisation manager. */
 class LocalisationManager private constructor() : ILocalisationUseCase {
+
+    /** The device's locale as a language tag, e.g. "en-US". */
+    fun getLocaleCode(): String = Locale.getDefault().toLanguageTag()
+
+    /** Tells the backend the signed-in user's locale, in the background. */
+    fun sendLocaleInfo(context: Context) {
+        val locale = getLocaleCode()
+        TortevoApplication.getInstance().getTasksExecutor().postTask(object : Task<Unit>() {
+            override fun run(context: Context) = ExerciserClient(context).sendLocale(locale)
+        }, false)
+    }
 
     companion object {
         private val instance = LocalisationManager()

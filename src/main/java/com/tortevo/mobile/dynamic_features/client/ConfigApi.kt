@@ -10,4 +10,4 @@ interface ConfigApi {
 }
 
 /** The brand's contact details: its membership system ([mms]) and support email. */
-data class BrandDescription(val mms: String = "", val supportEmail: String = "")
+data class BrandDescription(val mms: String = "", val supportEmail: String = "", val loginFailureSupportEmail: String = "")

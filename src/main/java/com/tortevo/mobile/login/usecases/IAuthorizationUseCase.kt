@@ -1,3 +1,7 @@
 package com.tortevo.mobile.login.usecases
 
-interface IAuthorizationUseCase
+import com.tortevo.mobile.core.model.UserCredentials
+
+interface IAuthorizationUseCase {
+    fun setLastUsedCredentials(userCredentials: UserCredentials?)
+}
