@@ -49,4 +49,12 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
         post<Any?>("exerciser/trainer-requests", request)
         return true
     }
+
+    override fun sendLocale(locale: String) {
+        put<Any?>("exerciser/locale", mapOf("locale" to locale))
+    }
+
+    override fun sendStats(stats: Map<String, Any?>) {
+        post<Any?>("exerciser/stats", stats)
+    }
 }
