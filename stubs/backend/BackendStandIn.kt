@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which can't be had here: a small HTTP server on a free
 // localhost port that keeps JSON bodies in memory by path (PUT/POST keep the body, GET returns what
 // the path holds or 404, DELETE removes) and logs what it receives. Tests and the start command
-// start it and give it their own data.
+// start it and give it their own data. Its own behaviour: class bookings (GroupXBookings.kt).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -39,6 +39,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         val body = exchange.requestBody.bufferedReader().readText()
         received.add("${exchange.requestMethod} /$path $body".trim())
         println("[backend] ${exchange.requestMethod} /$path $body")
+        GroupXBookings.handle(store, exchange.requestMethod, path)?.let { return respond(exchange, it, if (it == 200) "{}" else """{"message":"booking refused"}""") }
         when (exchange.requestMethod) {
             "PUT", "POST" -> {
                 store[path] = body

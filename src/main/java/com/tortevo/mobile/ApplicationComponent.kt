@@ -68,6 +68,25 @@ import com.tortevo.mobile.virtual_classes.dao.VirtualClassesVideoDAO
 import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesProgramDetailsConverter
 import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesVideoBriefsConverter
 import com.tortevo.mobile.virtual_classes.program_details.usecase.VirtualClassesProgramDetailsUsecase
+import android.Manifest
+import com.tortevo.mobile.core.model.features.IFindAClass2Feature
+import com.tortevo.mobile.core.model.features.IFindAClassFeature
+import com.tortevo.mobile.core.permissions.PermissionUseCase
+import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.findaclass.dao.ClubPurchaseDao
+import com.tortevo.mobile.groupx.client.GroupXApi
+import com.tortevo.mobile.groupx.client.GroupXClient
+import com.tortevo.mobile.groupx.details.adapter.ClassDetailsDataAdapter
+import com.tortevo.mobile.groupx.details.plugin.ClassDetailsAnalyticsPlugin
+import com.tortevo.mobile.groupx.details.presenter.ClassDetailsPresenter_Factory
+import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
+import com.tortevo.mobile.groupx.details.usecase.ClassCalendarUseCase
+import com.tortevo.mobile.groupx.details.usecase.ClassDetailsUseCase_Factory
+import com.tortevo.mobile.groupx.details.view.ClassDetailsView
+import com.tortevo.mobile.groupx.storage.dao.ClassesDao
+import com.tortevo.mobile.groupx.storage.dao.GroupXCalendarDataDao
+import com.tortevo.mobile.rate_club_visit.dao.ClassForFeedbackScheduleDAO
+import com.tortevo.mobile.rate_club_visit.model.ClassForFeedbackConverter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -180,6 +199,23 @@ class ApplicationComponent(private val module: ApplicationModule) {
         )
     }
 
+    val groupXApi = scoped<GroupXApi> { GroupXClient(context.get()) }
+    val classesDao = scoped { ClassesDao(context.get()) }
+    val classCalendarUseCase = Provider {
+        ClassCalendarUseCase(
+            coroutineScope.get(), context.get(), companiesDao.get(), classesDao.get(), GroupXCalendarDataDao(context.get()),
+            ClassForFeedbackConverter(), ClassForFeedbackScheduleDAO(context.get())
+        )
+    }
+    val classDetailsUseCase = Provider {
+        ClassDetailsUseCase_Factory.newInstance(
+            coroutineScope.get(), groupXApi.get(), classesDao.get(), context.get(), companiesDao.get(),
+            ClassForFeedbackScheduleDAO(context.get()), ClassForFeedbackConverter(), networkInfo, ClubPurchaseDao(context.get()),
+            systemUtils.get(), featuresRepository.get().features.filterIsInstance<IFindAClass2Feature>().firstOrNull(),
+            featuresRepository.get().features.filterIsInstance<IFindAClassFeature>().firstOrNull()
+        )
+    }
+
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf(
@@ -200,6 +236,23 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 )
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
+            },
+            injector<ClassDetailsActivity> { activity ->
+                val view = ClassDetailsView()
+                val features = featuresRepository.get().features
+                val adapter = ClassDetailsDataAdapter(
+                    view, activity, dateTimeUseCase.get(), systemUtils.get(), activity.arguments,
+                    features.filterIsInstance<IFindAClassFeature>().firstOrNull(), features.filterIsInstance<IFindAClass2Feature>().firstOrNull()
+                )
+                val calendarPermissions = PermissionUseCase(
+                    activity, arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), ClassDetailsActivity.REQUEST_CALENDAR_PERMISSION
+                )
+                activity.viewMVP = view
+                activity.presenter = ClassDetailsPresenter_Factory.newInstance(
+                    activity.arguments, classDetailsUseCase.get(), classCalendarUseCase.get(), activity, calendarPermissions,
+                    activity.goToSettingsUseCase, view, NetworkingErrorView(activity), ClassDetailsAnalyticsPlugin(analyticsTracker.get()),
+                    userCredentials.get(), adapter, activity.videoPlayerInitializer, systemUtils.get()
+                )
             },
             injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() }
         ),

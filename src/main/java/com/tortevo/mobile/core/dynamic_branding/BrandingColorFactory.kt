@@ -2,6 +2,7 @@ package com.tortevo.mobile.core.dynamic_branding
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.tortevo.mobile.R
 
 /** The brand's colours. */
@@ -12,4 +13,8 @@ object BrandingColorFactory {
 
     @JvmStatic
     fun getMainDynamicColor(context: Context): Int = ContextCompat.getColor(context, R.color.colorPrimary)
+
+    /** The main colour, faint (a fifth of its opacity), as a background behind text in the main colour. */
+    @JvmStatic
+    fun getMainLightColor(context: Context): Int = ColorUtils.setAlphaComponent(getMainDynamicColor(context), 0x33)
 }

@@ -30,6 +30,7 @@ class DatabaseHelper private constructor(private val context: Context) :
             "CREATE TABLE virtual_classes_videos (id TEXT PRIMARY KEY NOT NULL, programId TEXT, name TEXT NOT NULL, " +
                 "thumbnail TEXT, videoUrl TEXT, position INTEGER NOT NULL)"
         )
+        db.execSQL("CREATE TABLE groupx_classes (id TEXT PRIMARY KEY NOT NULL, clubUuid TEXT, startDateTime INTEGER, json TEXT NOT NULL)")
         db.execSQL("CREATE TABLE groupx_calendar_data (groupXClassId TEXT PRIMARY KEY NOT NULL, calendarId INTEGER NOT NULL, eventId INTEGER)")
         db.execSQL("CREATE TABLE classes_for_feedback (classId TEXT PRIMARY KEY NOT NULL, clubUuid TEXT, name TEXT NOT NULL, startDateTime INTEGER NOT NULL, calendarId INTEGER NOT NULL)")
         db.execSQL("CREATE TABLE club_purchases (clubUuid TEXT NOT NULL, purchaseType TEXT NOT NULL, PRIMARY KEY (clubUuid, purchaseType))")

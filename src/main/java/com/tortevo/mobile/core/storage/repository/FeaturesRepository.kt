@@ -11,6 +11,7 @@ import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
 import com.tortevo.mobile.core.model.features.model.FindAClass2Feature
+import com.tortevo.mobile.core.model.features.model.FindAClassFeature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
@@ -71,6 +72,7 @@ class FeaturesRepository(
             )
             TYPE_ACCOUNT_SETTINGS -> AccountSettingsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_FIND_A_CLASS_2 -> FindAClass2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_FIND_A_CLASS -> FindAClassFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -80,5 +82,6 @@ class FeaturesRepository(
         const val TYPE_ACCOUNT_SETTINGS = "accountSettings"
         const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
         const val TYPE_FIND_A_CLASS_2 = "findAClass2"
+        const val TYPE_FIND_A_CLASS = "findAClass"
     }
 }

@@ -3,11 +3,12 @@ package com.tortevo.mobile.groupx.details.usecase
 import com.tortevo.mobile.core.usecases.CacheStrategy
 import com.tortevo.mobile.core.usecases.observable.UseCaseObserver
 import com.tortevo.mobile.core.usecases.runAsyncAwait
+import com.tortevo.mobile.groupx.model.GroupXClass
 
 // Emits the cached class first, then the class loaded from the network after storing it.
 internal suspend fun ClassDetailsUseCase.loadMyScheduleClass(
         classId: String,
-        classObserver: UseCaseObserver,
+        classObserver: UseCaseObserver<GroupXClass?>,
         forceLoad: Boolean,
         clubUuid: String
 ) {

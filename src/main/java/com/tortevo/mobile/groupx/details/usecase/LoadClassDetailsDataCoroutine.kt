@@ -18,19 +18,19 @@ internal class LoadClassDetailsDataCoroutine(
     private val clubUuid: String,
     private val classId: String,
     private val forceLoad: Boolean,
-    private val classObserver: UseCaseObserver
+    private val classObserver: UseCaseObserver<ClassDetailsPresenterArguments>
 ) {
 
     suspend operator fun invoke() {
         // All five loads start before any await, so they run concurrently and the total wait is
         // roughly the slowest load rather than their sum.
-        val companyDeferred = useCase.coroutineScope.runAsync { loadCompany() }
-        val calendarDataDeferred = useCase.coroutineScope.runAsync { loadCalendarData() }
-        val cachedClassDeferred = useCase.coroutineScope.runAsync { loadCachedClass() }
-        val clubPurchasesDeferred = useCase.coroutineScope.runAsync { loadClubPurchases() }
+        val companyDeferred = useCase.coroutineScope.runAsync { useCase.loadCompany(clubUuid) }
+        val calendarDataDeferred = useCase.coroutineScope.runAsync { useCase.loadCalendarData(classId) }
+        val cachedClassDeferred = useCase.coroutineScope.runAsync { useCase.loadCachedClass(classId) }
+        val clubPurchasesDeferred = useCase.coroutineScope.runAsync { useCase.loadClubPurchases(clubUuid) }
         // The cache key includes classId, so each class is cached separately; forceLoad forces the
         // cached entry to be refreshed.
-        val groupXClassDeferred = useCase.coroutineScope.runAsync(useCase.networkProvider, CacheStrategy("loadGroupXClass$classId", forceLoad = forceLoad)) { loadGroupXClass() }
+        val groupXClassDeferred = useCase.coroutineScope.runAsync(useCase.networkProvider, CacheStrategy("loadGroupXClass$classId", forceLoad = forceLoad)) { useCase.loadGroupXClass(clubUuid, classId) }
 
         // Publish the cached class first, then the one loaded from the network
         classObserver.onData(ClassDetailsPresenterArguments(cachedClassDeferred.await(), companyDeferred.await(), calendarDataDeferred.await(), clubPurchasesDeferred.await()))
@@ -39,7 +39,7 @@ internal class LoadClassDetailsDataCoroutine(
         // The class is tagged with clubUuid before saving; a null result is still saved and
         // published.
         groupXClass?.clubUuid = clubUuid
-        runAsyncAwait { saveGroupXClass(groupXClass) }
+        runAsyncAwait { useCase.saveGroupXClass(groupXClass) }
 
         classObserver.onData(ClassDetailsPresenterArguments(groupXClass, companyDeferred.await(), calendarDataDeferred.await(), clubPurchasesDeferred.await()))
     }
