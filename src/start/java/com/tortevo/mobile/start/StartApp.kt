@@ -4,8 +4,10 @@
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
 //   click:<text>  clicks the view showing that text (the screen it opens becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
+//   open:class/<club uuid>/<class id>  opens the details of that class (no screen of the app lists classes yet)
 package com.tortevo.mobile.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -17,14 +19,18 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import backend.BackendStandIn
+import calendar.CalendarProviderStandIn
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.preference.Preference
+import com.tortevo.mobile.groupx.details.model.ClassDetailsArguments
+import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
 import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -66,10 +72,17 @@ class StartApp {
         System.getProperty("start.credentials").takeIf(String::isNotEmpty)?.let {
             app.setLastUsedCredentials(BaseClient.mapper.readValue(it, UserCredentials::class.java))
         }
+        Robolectric.setupContentProvider(CalendarProviderStandIn::class.java, CalendarProviderStandIn.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
             println("== $action")
             val (verb, argument) = action.split(":", limit = 2)
+            if (verb == "open") {
+                val (_, club, id) = argument.split("/")
+                activity = open(ClassDetailsActivity.createIntent(app, ClassDetailsArguments(club, id, TimeZone.getDefault())))
+                continue
+            }
             if (verb == "click") {
                 findByText(activity.window.decorView, argument)?.performClick() ?: error("no view shows \"$argument\"")
             } else {

@@ -114,6 +114,17 @@ class ClassDetailsTest {
     }
 
     @Test
+    fun aBookingWindowNotYetOpenAndALiveStreamLinkToComeAreExplained() {
+        putClass(backend, """{"bookingWindowStart": ${System.currentTimeMillis() + 600_000}, "liveStreamLink": {"metadata":
+            {"isAccessible": false, "reason": "LINK_NOT_ACCESSIBLE_YET", "accessibleInSecondsBeforeStart": 5400}}}""", spotsLeft = 0)
+        val screen = open()
+        awaitMain { screen.text(R.id.booking_status) == "Booking not started" }
+        assertTrue(screen.text(R.id.tv_explanation_cancellation_text).startsWith("Booking starts "))
+        assertEquals("The link appears 1 hour before the start", screen.text(R.id.live_stream_link))
+        assertEquals("0 spots left", screen.text(R.id.spots_left_label))
+    }
+
+    @Test
     fun aRefusedCancellationReachesTheObserverAsAModificationError() {
         val observer = TestObserver<GroupXClass>()
         app.component.classDetailsUseCase.get().removeFromClass("club-1", "c1", "member-1", observer)

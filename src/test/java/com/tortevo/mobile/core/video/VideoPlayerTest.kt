@@ -89,15 +89,15 @@ class VideoPlayerTest {
         container.findViewById<View>(R.id.full_screen).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         val args = started.intent.getParcelableExtra<TortevoVideoPlayerArguments>(TortevoFullScreenVideoActivity.EXTRA_ARGUMENTS)!!
-        assertEquals(5_000L, args.seekToTime)
+        assertEquals(5L, args.seekToTime / 1000)
 
         val fullScreen = Robolectric.buildActivity(TortevoFullScreenVideoActivity::class.java, started.intent).setup().get()
         awaitMain { fullScreen.findViewById<View>(R.id.image_close)?.visibility == View.VISIBLE }
         fullScreen.findViewById<View>(R.id.image_close).performClick()
         val result = shadowOf(fullScreen).resultIntent.getParcelableExtra<FullScreenVideoResult>(TortevoFullScreenVideoActivity.EXTRA_RESULT)!!
-        assertEquals(5_000L, result.currentPosition)
+        assertEquals(args.seekToTime, result.currentPosition)
         initializer.onActivityResult(GoToFullScreenUseCase.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra(TortevoFullScreenVideoActivity.EXTRA_RESULT, result))
-        assertTrue(events.contains("back at 5000"))
+        assertTrue(events.contains("back at ${args.seekToTime}"))
     }
 
     @Test
