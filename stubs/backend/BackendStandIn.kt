@@ -42,6 +42,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         GroupXBookings.handle(store, exchange.requestMethod, path)?.let { return respond(exchange, it, if (it == 200) "{}" else """{"message":"booking refused"}""") }
         when (exchange.requestMethod) {
             "PUT", "POST" -> {
+                AccountRules.refusal(store, path, body)?.let { return respond(exchange, 400, it) }
                 store[path] = body
                 respond(exchange, 200, body)
             }

@@ -23,6 +23,10 @@ class DatabaseHelper private constructor(private val context: Context) :
                 "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
         )
         db.execSQL(
+            "CREATE TABLE my_account_sessions (id TEXT NOT NULL, name TEXT, startDate TEXT, " +
+                "isMySession INTEGER NOT NULL, PRIMARY KEY (id, isMySession))"
+        )
+        db.execSQL(
             "CREATE TABLE virtual_classes_programs (id TEXT PRIMARY KEY NOT NULL, name TEXT NOT NULL, icon TEXT, " +
                 "description TEXT, videoCount INTEGER NOT NULL, isInMyList INTEGER NOT NULL)"
         )
@@ -34,6 +38,9 @@ class DatabaseHelper private constructor(private val context: Context) :
         db.execSQL("CREATE TABLE groupx_calendar_data (groupXClassId TEXT PRIMARY KEY NOT NULL, calendarId INTEGER NOT NULL, eventId INTEGER)")
         db.execSQL("CREATE TABLE classes_for_feedback (classId TEXT PRIMARY KEY NOT NULL, clubUuid TEXT, name TEXT NOT NULL, startDateTime INTEGER NOT NULL, calendarId INTEGER NOT NULL)")
         db.execSQL("CREATE TABLE club_purchases (clubUuid TEXT NOT NULL, purchaseType TEXT NOT NULL, PRIMARY KEY (clubUuid, purchaseType))")
+        db.execSQL("CREATE TABLE info_contents (kind TEXT NOT NULL, position INTEGER NOT NULL, dto TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE social_events (id TEXT PRIMARY KEY NOT NULL, dto TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE checkins (date TEXT PRIMARY KEY NOT NULL, timezone TEXT NOT NULL, dateWithOffset TEXT NOT NULL)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
