@@ -7,8 +7,10 @@
 //   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
 //   token:<text>  hands the app a new push token
 //   type:<field>=<text>  types the text into the field showing that hint (or text)
+//   open:class/<club uuid>/<class id>  opens the details of that class (no screen of the app lists classes yet)
 package com.tortevo.mobile.start
 
+import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -23,6 +25,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import backend.BackendStandIn
+import calendar.CalendarProviderStandIn
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.tortevo.mobile.core.TortevoApplication
@@ -30,8 +33,11 @@ import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.preference.Preference
 import com.tortevo.mobile.fcm.CloudMessagingService
+import com.tortevo.mobile.groupx.details.model.ClassDetailsArguments
+import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
 import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -73,11 +79,18 @@ class StartApp {
         System.getProperty("start.credentials").takeIf(String::isNotEmpty)?.let {
             app.setLastUsedCredentials(BaseClient.mapper.readValue(it, UserCredentials::class.java))
         }
+        Robolectric.setupContentProvider(CalendarProviderStandIn::class.java, CalendarProviderStandIn.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         println("== the app's dynamic shortcuts: " + ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel })
         for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
             println("== $action")
             val (verb, argument) = action.split(":", limit = 2)
+            if (verb == "open") {
+                val (_, club, id) = argument.split("/")
+                activity = open(ClassDetailsActivity.createIntent(app, ClassDetailsArguments(club, id, TimeZone.getDefault())))
+                continue
+            }
             if (verb == "click") {
                 findByText(activity.window.decorView, argument)?.performClick() ?: error("no view shows \"$argument\"")
             } else if (verb == "push" || verb == "token") {

@@ -15,6 +15,7 @@ import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
 import com.tortevo.mobile.core.model.features.model.EditProfileFeature
 import com.tortevo.mobile.core.model.features.model.FindAClass2Feature
+import com.tortevo.mobile.core.model.features.model.FindAClassFeature
 import com.tortevo.mobile.core.model.features.model.RequestTrainerFeature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
@@ -80,6 +81,7 @@ class FeaturesRepository(
             TYPE_PRIVACY_UPDATE -> PrivacyUpdateFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_REQUEST_TRAINER -> RequestTrainerFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_FIND_A_CLASS_2 -> FindAClass2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_FIND_A_CLASS -> FindAClassFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_CAMPAIGNS -> CampaignFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_NEWS -> NewsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_SERVICE_FEEDBACK -> ServiceFeedbackFeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
@@ -96,6 +98,7 @@ class FeaturesRepository(
         const val TYPE_PRIVACY_UPDATE = "privacyUpdate"
         const val TYPE_REQUEST_TRAINER = "requestTrainer"
         const val TYPE_FIND_A_CLASS_2 = "findAClass2"
+        const val TYPE_FIND_A_CLASS = "findAClass"
         const val TYPE_CAMPAIGNS = "campaigns"
         const val TYPE_NEWS = "news"
         const val TYPE_SERVICE_FEEDBACK = "serviceFeedback"
