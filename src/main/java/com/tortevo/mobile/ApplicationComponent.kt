@@ -11,9 +11,13 @@ import com.tortevo.mobile.core.StaticConfig
 import com.tortevo.mobile.core.SystemConfig
 import com.tortevo.mobile.core.Toaster
 import com.tortevo.mobile.core.TortevoApplication
+import com.tortevo.mobile.core.analytics.AnalyticsTracker
+import com.tortevo.mobile.core.client.CompanyApi
+import com.tortevo.mobile.core.client.CompanyClient
 import com.tortevo.mobile.core.client.ExerciserClient
 import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserCredentials
+import com.tortevo.mobile.core.model.features.IFindAClass2Feature
 import com.tortevo.mobile.core.model.features.model.IAccountSettingsFeature
 import com.tortevo.mobile.core.preference.IPreference
 import com.tortevo.mobile.core.preference.Preference
@@ -50,7 +54,17 @@ import com.tortevo.mobile.dynamic_localisations.data.DynamicLocalisationsDao
 import com.tortevo.mobile.dynamic_localisations.usecase.DynamicLocalisationsUseCase
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileFragment
 import com.tortevo.mobile.fcm.CloudMessagingUseCase_Factory
+import com.tortevo.mobile.findaclass.client.ScheduleClient
+import com.tortevo.mobile.findaclass2.filter.model.FilterSettings
+import com.tortevo.mobile.findaclass2.list.usecases.FindAClass2ListUseCase_Factory
+import com.tortevo.mobile.findaclass2.start.usecase.ClassScheduleUseCase_Factory
+import com.tortevo.mobile.findaclass2.widget.upcoming.usecase.ClassesUpcomingWidgetUseCase
 import com.tortevo.mobile.force_update.container.client.DeepLinkClient
+import com.tortevo.mobile.groupx.model.GroupXStartTimeUseCase
+import com.tortevo.mobile.groupx.storage.dao.AllowedOptionsDAO
+import com.tortevo.mobile.groupx.storage.dao.ClassesDao
+import com.tortevo.mobile.locations.FindClassFilterArgs
+import com.tortevo.mobile.locations.usecase.LocationsForFindClassFiltersUseCase
 import com.tortevo.mobile.privacy.settings.usecase.PrivacyModularizedUseCase
 import com.tortevo.mobile.record_workout.client.EgymClient
 import com.tortevo.mobile.record_workout.model.LinkingStatus
@@ -137,6 +151,9 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val coroutineScope = scoped { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
     val userCredentials = Provider<UserCredentials?> { tortevoApplication.get().getLastUsedCredentials() }
     val exerciserApi = scoped { ExerciserClient(context.get()) }
+    val analyticsTracker = scoped { AnalyticsTracker() }
+    val companyApi = scoped<CompanyApi> { CompanyClient(context.get()) }
+    val companiesDao = scoped { CompaniesDao(context.get()) }
     val egymApi = scoped { EgymClient(context.get()) }
     val configApi = scoped { ConfigClient(context.get()) }
     val egymLinkingUseCase = scoped { EgymLinkingUseCase() }
@@ -150,9 +167,33 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val cloudMessagingUseCase = scoped {
         module.provideCloudMessagingUseCase(CloudMessagingUseCase_Factory.newInstance(
             context.get(), brandConfig.get(), userCredentials, Provider { exerciserApi.get() }, networkInfo,
-            RxLocationUseCase(), SystemDataUseCase(), CompaniesDao()
+            rxLocationUseCase.get(), SystemDataUseCase(), companiesDao.get()
         ))
     }
+    val rxLocationUseCase = scoped { RxLocationUseCase(context.get()) }
+    val scheduleApi = scoped { ScheduleClient(context.get()) }
+    val classScheduleUseCase = Provider {
+        ClassScheduleUseCase_Factory.newInstance(
+            coroutineScope.get(), networkInfo, tortevoApplication.get(), scheduleApi.get(), companiesDao.get(), rxLocationUseCase.get(), userCredentials.get()
+        )
+    }
+    val classesDao = scoped { ClassesDao(context.get()) }
+    val filterSettingsPreference = scoped { Preference<FilterSettings>(context.get(), "find_a_class_filter_settings") }
+    val findAClass2Feature = Provider { featuresRepository.get().features.filterIsInstance<IFindAClass2Feature>().firstOrNull() }
+    val findAClass2ListUseCase = Provider {
+        FindAClass2ListUseCase_Factory.newInstance(
+            context.get(), GroupXStartTimeUseCase(), userCredentials.get(), networkInfo, rxLocationUseCase.get(), classesDao.get(),
+            AllowedOptionsDAO(context.get()), companiesDao.get()
+        )
+    }
+    val classesUpcomingWidgetUseCase = Provider {
+        ClassesUpcomingWidgetUseCase(
+            coroutineScope.get(), userCredentials.get(), systemUtils.get(), networkInfo, classesDao.get(), companiesDao.get(),
+            filterSettingsPreference.get(), findAClass2Feature.get(), rxLocationUseCase.get(), tortevoApplication
+        )
+    }
+    fun locationsForFindClassFiltersUseCase(args: FindClassFilterArgs?) =
+        LocationsForFindClassFiltersUseCase(coroutineScope.get(), Provider { networkInfo.get() }, tortevoApplication, args, companiesDao.get())
     val accountSettingsUseCase = Provider {
         AccountSettingsUseCase(
             featuresRepository.get().features.filterIsInstance<IAccountSettingsFeature>().firstOrNull(), coroutineScope.get(),

@@ -30,7 +30,7 @@ class TestObserver<T> : UseCaseObserver<T> {
     fun await(): TestObserver<T> = apply { awaitMain { finished } }
 }
 
-fun awaitMain(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun awaitMain(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }

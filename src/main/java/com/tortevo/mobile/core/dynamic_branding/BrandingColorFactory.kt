@@ -9,4 +9,7 @@ object BrandingColorFactory {
     @JvmStatic
     fun getActionBarBackgroundDynamicColor(context: Context): Int =
         ContextCompat.getColor(context, R.color.action_bar_background)
+
+    @JvmStatic
+    fun getMainDynamicColor(context: Context): Int = ContextCompat.getColor(context, R.color.colorPrimary)
 }

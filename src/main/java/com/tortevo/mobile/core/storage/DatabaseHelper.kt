@@ -16,10 +16,17 @@ class DatabaseHelper private constructor(private val context: Context) :
                 "PRIMARY KEY (userUuid, id))"
         )
         db.execSQL("CREATE TABLE features (id TEXT PRIMARY KEY NOT NULL, dto TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE companies (uuid TEXT PRIMARY KEY NOT NULL, isFavorite INTEGER NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE dynamic_localisations (key TEXT PRIMARY KEY NOT NULL, value TEXT NOT NULL)")
         db.execSQL(
             "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +
                 "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
+        )
+        db.execSQL("CREATE TABLE schedules (clubUuid TEXT PRIMARY KEY NOT NULL, schedule TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE allowed_options (clubUuid TEXT PRIMARY KEY NOT NULL, options TEXT NOT NULL)")
+        db.execSQL(
+            "CREATE TABLE canonical_classes (id TEXT NOT NULL, clubUuid TEXT NOT NULL, activityId TEXT, instructorId TEXT, " +
+                "startTime INTEGER NOT NULL, endTime INTEGER NOT NULL, isBooked INTEGER NOT NULL, json TEXT NOT NULL, PRIMARY KEY (clubUuid, id))"
         )
     }
 

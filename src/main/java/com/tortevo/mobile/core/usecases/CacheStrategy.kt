@@ -34,3 +34,6 @@ class CacheStrategy @JvmOverloads constructor(
         }
     }
 }
+
+/** True when [strategy] holds no fresh result (or is forced), so the backend must be asked. */
+fun shouldUpdateCache(strategy: CacheStrategy): Boolean = !strategy.isValid

@@ -10,6 +10,7 @@ import com.tortevo.mobile.core.model.features.FeatureValue
 import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
+import com.tortevo.mobile.core.model.features.model.FindAClass2Feature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
@@ -69,6 +70,7 @@ class FeaturesRepository(
                 context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values, localisationUseCase
             )
             TYPE_ACCOUNT_SETTINGS -> AccountSettingsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_FIND_A_CLASS_2 -> FindAClass2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -77,5 +79,6 @@ class FeaturesRepository(
         const val TYPE_DYNAMIC = "dynamic"
         const val TYPE_ACCOUNT_SETTINGS = "accountSettings"
         const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
+        const val TYPE_FIND_A_CLASS_2 = "findAClass2"
     }
 }

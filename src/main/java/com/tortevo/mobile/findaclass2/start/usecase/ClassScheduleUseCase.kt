@@ -37,7 +37,7 @@ class ClassScheduleUseCase(
      */
     private val homeClubUuid = userCredentials?.homeClubUuid ?: ""
 
-    override fun loadSchedule(observer: UseCaseObserver<Schedule?>): Unit =
+    override fun loadSchedule(observer: UseCaseObserver<Schedule?>) =
         coroutineScope.runWithCoroutine(observer) {
             val scheduleForHomeClub = runAsyncAwait (networkInfoProvider) {
                 ScheduleDAO(app).getScheduleForClub(homeClubUuid)
@@ -82,7 +82,7 @@ class ClassScheduleUseCase(
             }
         }
 
-    override fun loadSchedules(filterSettings: FilterSettings, observer: UseCaseObserver<List<Schedule>>): Unit =
+    override fun loadSchedules(filterSettings: FilterSettings, observer: UseCaseObserver<List<Schedule>>) =
         coroutineScope.runWithCoroutine(observer) {
             val schedules = loadSchedules(filterSettings)
                     .filterNotNull()

@@ -1,0 +1,6 @@
+package com.tortevo.mobile.core.listeners
+
+/** Told when an item is selected. */
+interface OnSelectedListener {
+    fun onSelect()
+}

@@ -1,3 +1,0 @@
-package com.tortevo.mobile.core.storage.dao
-
-class CompaniesDao
