@@ -5,7 +5,21 @@ import android.net.NetworkInfo
 import com.tortevo.mobile.account_settings.usecase.AccountSettingsUseCase
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutFeatureUseCase
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutUseCase
+import com.tortevo.mobile.campaign.data.client.CampaignClient
+import com.tortevo.mobile.campaign.data.client.NewsClient
+import com.tortevo.mobile.campaign.data.storage.dao.CampaignDAO
+import com.tortevo.mobile.campaign.data.storage.dao.NewsDAO
+import com.tortevo.mobile.campaign.domain.usecases.list.CampaignListUseCase
+import com.tortevo.mobile.campaign.domain.usecases.list.NewsListUseCase
+import com.tortevo.mobile.campaign.domain.usecases.widget.CampaignsUseCase
+import com.tortevo.mobile.campaign.domain.usecases.widget.NewsUseCase_Factory
+import com.tortevo.mobile.checkin_history.client.CheckInHistoryClient
+import com.tortevo.mobile.checkin_history.db.CheckInHistoryDao
+import com.tortevo.mobile.checkin_history.usecase.CheckInHistoryUseCase
 import com.tortevo.mobile.chekin.usecases.GooglePayBarcodeUseCase
+import com.tortevo.mobile.club_news.client.ClubNewsClient
+import com.tortevo.mobile.club_news.dao.ClubNewsDao
+import com.tortevo.mobile.club_news.usecase.ClubNewsUseCase_Factory
 import com.tortevo.mobile.common.usecases.DelayedTimerUseCase
 import com.tortevo.mobile.core.StaticConfig
 import com.tortevo.mobile.core.SystemConfig
@@ -73,6 +87,33 @@ import com.tortevo.mobile.register.usecases.HomeClubTimeZoneUseCase
 import com.tortevo.mobile.register.usecases.SupportDataUseCase
 import com.tortevo.mobile.service_feedback.storage.dao.FeedbackCampaignDao
 import com.tortevo.mobile.service_feedback.usecase.ServiceFeedbackCampaignUseCase
+import com.tortevo.mobile.core.model.features.PrivacyUpdateFeature
+import com.tortevo.mobile.core.model.features.model.IRequestTrainerFeature
+import com.tortevo.mobile.my_account2.account_details.usecases.AccountDetailsUseCase
+import com.tortevo.mobile.my_account2.client.MyAccountApi
+import com.tortevo.mobile.my_account2.client.MyAccountClient
+import com.tortevo.mobile.my_account2.my_membership.model.MyAccountInfo
+import com.tortevo.mobile.my_account2.my_membership.usecase.MembershipAgreementUsecase
+import com.tortevo.mobile.my_account2.my_membership.usecase.MyMembershipUseCase
+import com.tortevo.mobile.my_account2.sessions_tabbed.sessions_tab_fragment.dao.MyAccountSessionDAO
+import com.tortevo.mobile.my_account2.sessions_tabbed.sessions_tab_fragment.usecase.MyAccountSessionsUseCase
+import com.tortevo.mobile.privacy.locked.client.PrivacyConfigApi
+import com.tortevo.mobile.privacy.locked.client.PrivacyConfigClient
+import com.tortevo.mobile.privacy.policy_update.usecase.PrivacyPolicyUpdateUseCase_Factory
+import com.tortevo.mobile.privacy.settings.usecase.UpdateProfilePrivacyUseCase
+import com.tortevo.mobile.register.task.UpdateNotificationPreferenceUseCase
+import com.tortevo.mobile.request_trainer.usecase.RequestTrainerUseCase_Factory
+import com.tortevo.mobile.terms_and_conditions.usecase.TermsAndConditionsUseCase
+import com.tortevo.mobile.virtual_classes.client.VirtualClassesClient
+import com.tortevo.mobile.virtual_classes.dao.VirtualClassesProgramDAO
+import com.tortevo.mobile.virtual_classes.dao.VirtualClassesVideoDAO
+import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesProgramDetailsConverter
+import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesVideoBriefsConverter
+import com.tortevo.mobile.virtual_classes.program_details.usecase.VirtualClassesProgramDetailsUsecase
+import com.tortevo.mobile.social.client.SocialClient
+import com.tortevo.mobile.social.comments.usecase.SocialFeedCommentsUseCase
+import com.tortevo.mobile.social.database.SocialDao
+import com.tortevo.mobile.social.ui.tabbed.usecase.SocialFeedRefreshUseCase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -137,14 +178,14 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val packageManagerExtension = scoped { module.providePackageManagerExtension(PackageManagerExtension()) }
     val privacyModularizedUseCase = Provider { module.providePrivacyModularizedUseCase(PrivacyModularizedUseCase()) }
     val appShortcutFeatureUseCase = Provider { module.provideShortcutFeatureUseCase(AppShortcutFeatureUseCase()) }
-    val appShortcutUseCase = Provider { module.provideShortcutUseCase(AppShortcutUseCase()) }
+    val appShortcutUseCase = Provider { module.provideShortcutUseCase(AppShortcutUseCase(context.get(), featuresRepository.get())) }
     val staticConfig = Provider { module.provideStaticConfig(StaticConfig()) }
     val supportDataUseCase = Provider { module.provideSupportDataUseCase(SupportDataUseCase()) }
     val systemConfig = scoped { module.provideSystemConfig(SystemConfig()) }
     val toaster = scoped { module.provideToaster(Toaster()) }
     val systemUtils = scoped { module.systemUtils(SystemUtils()) }
     val serviceFeedbackCampaignUseCase = Provider {
-        module.provideServiceFeedbackCampaignUseCase(ServiceFeedbackCampaignUseCase(null, FeedbackCampaignDao(context.get()), systemUtils.get()))
+        module.provideServiceFeedbackCampaignUseCase(ServiceFeedbackCampaignUseCase(feature(), FeedbackCampaignDao(context.get()), systemUtils.get()))
     }
 
     // The app's clients, preferences and use cases
@@ -199,6 +240,75 @@ class ApplicationComponent(private val module: ApplicationModule) {
             featuresRepository.get().features.filterIsInstance<IAccountSettingsFeature>().firstOrNull(), coroutineScope.get(),
             brandConfig.get(), networkInfo, egymApi.get(), exerciserApi.get(), egymLinkingUseCase.get(), linkingStatusPreference.get(),
             UpdateUserProfileUseCase(exerciserApi.get(), networkInfo)
+        )
+    }
+
+    // Profile, privacy and account
+    val myAccountApi: Provider<MyAccountApi> = scoped { MyAccountClient(context.get()) }
+    val myAccountSessionDao = scoped { MyAccountSessionDAO(context.get()) }
+    val myAccountInfoPreference = scoped { Preference<MyAccountInfo>(context.get(), "my_account_info") }
+    val myAccountSessionsTimePreference = scoped { Preference<String>(context.get(), "my_account_sessions_time") }
+    val myAccountSessionsUseCase = Provider {
+        MyAccountSessionsUseCase(coroutineScope.get(), Provider { networkInfo.get() }, myAccountApi.get(), myAccountSessionDao.get(),
+            dateTimeUseCase.get(), myAccountSessionsTimePreference.get())
+    }
+    val myMembershipUseCase = Provider {
+        MyMembershipUseCase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), dateTimeUseCase.get(),
+            myAccountSessionDao.get(), Provider { networkInfo.get() })
+    }
+    val membershipAgreementUsecase = Provider { MembershipAgreementUsecase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), networkInfo) }
+    val accountDetailsUseCase = Provider { AccountDetailsUseCase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), networkInfo) }
+    val rankingWelcomeMessageShownPreference = scoped { Preference<Boolean>(context.get(), "ranking_welcome_message_shown") }
+    val updateProfilePrivacyUseCase = Provider {
+        UpdateProfilePrivacyUseCase(exerciserApi.get(), userProfileRepository.get(), rankingWelcomeMessageShownPreference.get(), networkInfo)
+    }
+    val privacyConfigApi: Provider<PrivacyConfigApi> = scoped { PrivacyConfigClient(context.get()) }
+    val privacyPolicyUpdateUseCase = Provider {
+        PrivacyPolicyUpdateUseCase_Factory.create(privacyConfigApi, networkInfo, coroutineScope,
+            Provider { featuresRepository.get().features.filterIsInstance<PrivacyUpdateFeature>().firstOrNull() },
+            iFeaturesRepository, brandConfig, context).get()
+    }
+    val termsAndConditionsUseCase = Provider {
+        TermsAndConditionsUseCase(coroutineScope.get(), Provider { networkInfo.get() }, egymApi.get(), context.get(),
+            UpdateNotificationPreferenceUseCase(exerciserApi.get()))
+    }
+    val requestTrainerUseCase = Provider {
+        featuresRepository.get().features.filterIsInstance<IRequestTrainerFeature>().firstOrNull()?.let {
+            RequestTrainerUseCase_Factory.newInstance(it, exerciserApi.get(), coroutineScope.get(), networkInfo, context.get())
+        }
+    }
+    val virtualClassesProgramDetailsUsecase = Provider {
+        VirtualClassesProgramDetailsUsecase(
+            networkInfo, coroutineScope.get(), VirtualClassesClient(context.get()), VirtualClassesProgramDAO(context.get()),
+            VirtualClassesVideoDAO(context.get()), VirtualClassesProgramDetailsConverter(), VirtualClassesVideoBriefsConverter()
+        )
+    }
+
+    // Club content
+    private inline fun <reified F> feature(): F? = featuresRepository.get().features.filterIsInstance<F>().firstOrNull()
+    val campaignDAO = scoped { CampaignDAO(context.get()) }
+    val newsDAO = scoped { NewsDAO(context.get()) }
+    val campaignsUseCase = Provider {
+        CampaignsUseCase(coroutineScope.get(), networkInfo, campaignDAO.get(), CampaignClient(context.get()), feature(), Provider<UserCredentials> { userCredentials.get() })
+    }
+    val newsUseCase = Provider {
+        NewsUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, newsDAO.get(), NewsClient(context.get()), feature(), localisationUseCase.get())
+    }
+    val campaignListUseCase = Provider { CampaignListUseCase(coroutineScope.get(), campaignDAO.get()) }
+    val newsListUseCase = Provider { NewsListUseCase(coroutineScope.get(), newsDAO.get()) }
+    val clubNewsUseCase = Provider {
+        ClubNewsUseCase_Factory.newInstance(coroutineScope.get(), ClubNewsClient(context.get()), networkInfo, ClubNewsDao(context.get()), systemUtils.get())
+    }
+    val socialApi = scoped { SocialClient(context.get()) }
+    val socialDao = scoped { SocialDao(context.get()) }
+    val socialFeedRefreshUseCase = Provider { SocialFeedRefreshUseCase(socialApi.get(), socialDao.get()) }
+    val socialFeedCommentsUseCase = Provider {
+        SocialFeedCommentsUseCase(socialDao.get(), coroutineScope.get(), socialApi.get(), Provider { networkInfo.get() }, socialFeedRefreshUseCase.get())
+    }
+    val checkInHistoryUseCase = Provider {
+        CheckInHistoryUseCase(
+            coroutineScope.get(), Provider { networkInfo.get() }, CheckInHistoryClient(context.get()), CheckInHistoryDao(context.get()), systemUtils.get(),
+            dateTimeUseCase.get(), localisationUseCase.get(), context.get()
         )
     }
 
