@@ -70,6 +70,7 @@ import com.tortevo.mobile.core.client.ExerciserClient
 import com.tortevo.mobile.core.delegate.StartDashboardDelegate
 import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserCredentials
+import com.tortevo.mobile.core.model.features.IFindAClass2Feature
 import com.tortevo.mobile.core.model.features.model.IAccountSettingsFeature
 import com.tortevo.mobile.core.preference.IPreference
 import com.tortevo.mobile.core.preference.Preference
@@ -106,6 +107,11 @@ import com.tortevo.mobile.dynamic_localisations.data.DynamicLocalisationsDao
 import com.tortevo.mobile.dynamic_localisations.usecase.DynamicLocalisationsUseCase
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileFragment
 import com.tortevo.mobile.fcm.CloudMessagingUseCase_Factory
+import com.tortevo.mobile.findaclass.client.ScheduleClient
+import com.tortevo.mobile.findaclass2.filter.model.FilterSettings
+import com.tortevo.mobile.findaclass2.list.usecases.FindAClass2ListUseCase_Factory
+import com.tortevo.mobile.findaclass2.start.usecase.ClassScheduleUseCase_Factory
+import com.tortevo.mobile.findaclass2.widget.upcoming.usecase.ClassesUpcomingWidgetUseCase
 import com.tortevo.mobile.force_update.container.client.DeepLinkClient
 import com.tortevo.mobile.fcm.CloudMessagingService
 import com.tortevo.mobile.notification_preview.NotificationPreviewActivity
@@ -114,6 +120,11 @@ import com.tortevo.mobile.notificationcenter.client.NotificationsClient
 import com.tortevo.mobile.notificationcenter.dao.NotificationDao
 import com.tortevo.mobile.notificationcenter.usecases.LoadNotificationsUseCase
 import com.tortevo.mobile.notificationcenter.usecases.NotificationsUseCase
+import com.tortevo.mobile.groupx.model.GroupXStartTimeUseCase
+import com.tortevo.mobile.groupx.storage.dao.AllowedOptionsDAO
+import com.tortevo.mobile.groupx.storage.dao.ClassesDao
+import com.tortevo.mobile.locations.FindClassFilterArgs
+import com.tortevo.mobile.locations.usecase.LocationsForFindClassFiltersUseCase
 import com.tortevo.mobile.privacy.settings.usecase.PrivacyModularizedUseCase
 import com.tortevo.mobile.record_workout.client.EgymClient
 import com.tortevo.mobile.record_workout.model.LinkingStatus
@@ -302,7 +313,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val cloudMessagingUseCase = scoped {
         module.provideCloudMessagingUseCase(CloudMessagingUseCase_Factory.newInstance(
             context.get(), brandConfig.get(), userCredentials, Provider { exerciserApi.get() }, networkInfo,
-            RxLocationUseCase(), SystemDataUseCase(), companiesDao.get()
+            rxLocationUseCase.get(), SystemDataUseCase(), companiesDao.get()
         ))
     }
     val notificationDao = scoped { NotificationDao(context.get()) }
@@ -310,6 +321,30 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val loadNotificationsUseCase = Provider {
         LoadNotificationsUseCase(NotificationsClient(context.get()), notificationDao.get(), userCredentials.get(), networkInfo, coroutineScope.get())
     }
+    val rxLocationUseCase = scoped { RxLocationUseCase(context.get()) }
+    val scheduleApi = scoped { ScheduleClient(context.get()) }
+    val classScheduleUseCase = Provider {
+        ClassScheduleUseCase_Factory.newInstance(
+            coroutineScope.get(), networkInfo, tortevoApplication.get(), scheduleApi.get(), companiesDao.get(), rxLocationUseCase.get(), userCredentials.get()
+        )
+    }
+    val classesDao = scoped { ClassesDao(context.get()) }
+    val filterSettingsPreference = scoped { Preference<FilterSettings>(context.get(), "find_a_class_filter_settings") }
+    val findAClass2Feature = Provider { featuresRepository.get().features.filterIsInstance<IFindAClass2Feature>().firstOrNull() }
+    val findAClass2ListUseCase = Provider {
+        FindAClass2ListUseCase_Factory.newInstance(
+            context.get(), GroupXStartTimeUseCase(), userCredentials.get(), networkInfo, rxLocationUseCase.get(), classesDao.get(),
+            AllowedOptionsDAO(context.get()), companiesDao.get()
+        )
+    }
+    val classesUpcomingWidgetUseCase = Provider {
+        ClassesUpcomingWidgetUseCase(
+            coroutineScope.get(), userCredentials.get(), systemUtils.get(), networkInfo, classesDao.get(), companiesDao.get(),
+            filterSettingsPreference.get(), findAClass2Feature.get(), rxLocationUseCase.get(), tortevoApplication
+        )
+    }
+    fun locationsForFindClassFiltersUseCase(args: FindClassFilterArgs?) =
+        LocationsForFindClassFiltersUseCase(coroutineScope.get(), Provider { networkInfo.get() }, tortevoApplication, args, companiesDao.get())
     val accountSettingsUseCase = Provider {
         AccountSettingsUseCase(
             featuresRepository.get().features.filterIsInstance<IAccountSettingsFeature>().firstOrNull(), coroutineScope.get(),
@@ -461,7 +496,6 @@ class ApplicationComponent(private val module: ApplicationModule) {
     }
 
     val groupXApi = scoped<GroupXApi> { GroupXClient(context.get()) }
-    val classesDao = scoped { ClassesDao(context.get()) }
     val classCalendarUseCase = Provider {
         ClassCalendarUseCase(
             coroutineScope.get(), context.get(), companiesDao.get(), classesDao.get(), GroupXCalendarDataDao(context.get()),

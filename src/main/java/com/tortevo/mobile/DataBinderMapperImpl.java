@@ -12,6 +12,8 @@ import com.tortevo.mobile.databinding.ActivityPrivacyPolicyUpdateBindingImpl;
 import com.tortevo.mobile.databinding.ActivityPrivacySettingsBindingImpl;
 import com.tortevo.mobile.databinding.ActivityRecordWorkoutBindingImpl;
 import com.tortevo.mobile.databinding.ActivityShealthPromptBindingImpl;
+import com.tortevo.mobile.databinding.ClassFilterCategoryItemBindingImpl;
+import com.tortevo.mobile.databinding.ClassFilterCategoryItemButtonBindingImpl;
 import com.tortevo.mobile.databinding.ConnectAppViewBindingImpl;
 import com.tortevo.mobile.databinding.ConnectableAppBindingImpl;
 import com.tortevo.mobile.databinding.ConnectableAppMyZoneCardBindingImpl;
@@ -41,17 +43,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSHEALTHPROMPT = 6;
 
-  private static final int LAYOUT_CONNECTAPPVIEW = 7;
+  private static final int LAYOUT_CLASSFILTERCATEGORYITEM = 7;
 
-  private static final int LAYOUT_CONNECTABLEAPP = 8;
+  private static final int LAYOUT_CLASSFILTERCATEGORYITEMBUTTON = 8;
 
-  private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 9;
+  private static final int LAYOUT_CONNECTAPPVIEW = 9;
 
-  private static final int LAYOUT_TOOLBARWITHLOGO = 10;
+  private static final int LAYOUT_CONNECTABLEAPP = 10;
 
-  private static final int LAYOUT_VIEWCLASSDETAILS = 11;
+  private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_TOOLBARWITHLOGO = 12;
+
+  private static final int LAYOUT_VIEWCLASSDETAILS = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_nickname, LAYOUT_ACTIVITYNICKNAME);
@@ -60,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_privacy_settings, LAYOUT_ACTIVITYPRIVACYSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_record_workout, LAYOUT_ACTIVITYRECORDWORKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_shealth_prompt, LAYOUT_ACTIVITYSHEALTHPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.class_filter_category_item, LAYOUT_CLASSFILTERCATEGORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.class_filter_category_item_button, LAYOUT_CLASSFILTERCATEGORYITEMBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connect_app_view, LAYOUT_CONNECTAPPVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app, LAYOUT_CONNECTABLEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app_my_zone_card, LAYOUT_CONNECTABLEAPPMYZONECARD);
@@ -111,6 +119,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityShealthPromptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shealth_prompt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLASSFILTERCATEGORYITEM: {
+          if ("layout/class_filter_category_item_0".equals(tag)) {
+            return new ClassFilterCategoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for class_filter_category_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLASSFILTERCATEGORYITEMBUTTON: {
+          if ("layout/class_filter_category_item_button_0".equals(tag)) {
+            return new ClassFilterCategoryItemButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for class_filter_category_item_button is invalid. Received: " + tag);
         }
         case  LAYOUT_CONNECTAPPVIEW: {
           if ("layout/connect_app_view_0".equals(tag)) {
@@ -197,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_nickname_0", com.tortevo.mobile.R.layout.activity_nickname);
@@ -206,6 +226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_privacy_settings_0", com.tortevo.mobile.R.layout.activity_privacy_settings);
       sKeys.put("layout/activity_record_workout_0", com.tortevo.mobile.R.layout.activity_record_workout);
       sKeys.put("layout/activity_shealth_prompt_0", com.tortevo.mobile.R.layout.activity_shealth_prompt);
+      sKeys.put("layout/class_filter_category_item_0", com.tortevo.mobile.R.layout.class_filter_category_item);
+      sKeys.put("layout/class_filter_category_item_button_0", com.tortevo.mobile.R.layout.class_filter_category_item_button);
       sKeys.put("layout/connect_app_view_0", com.tortevo.mobile.R.layout.connect_app_view);
       sKeys.put("layout/connectable_app_0", com.tortevo.mobile.R.layout.connectable_app);
       sKeys.put("layout/connectable_app_my_zone_card_0", com.tortevo.mobile.R.layout.connectable_app_my_zone_card);

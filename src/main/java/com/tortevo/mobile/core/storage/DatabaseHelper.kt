@@ -23,6 +23,12 @@ class DatabaseHelper private constructor(private val context: Context) :
                 "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
         )
         db.execSQL("CREATE TABLE branding_resources (key TEXT PRIMARY KEY NOT NULL, hash TEXT, url TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE schedules (clubUuid TEXT PRIMARY KEY NOT NULL, schedule TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE allowed_options (clubUuid TEXT PRIMARY KEY NOT NULL, options TEXT NOT NULL)")
+        db.execSQL(
+            "CREATE TABLE canonical_classes (id TEXT NOT NULL, clubUuid TEXT NOT NULL, activityId TEXT, instructorId TEXT, " +
+                "startTime INTEGER NOT NULL, endTime INTEGER NOT NULL, isBooked INTEGER NOT NULL, json TEXT NOT NULL, PRIMARY KEY (clubUuid, id))"
+        )
         db.execSQL(
             "CREATE TABLE my_account_sessions (id TEXT NOT NULL, name TEXT, startDate TEXT, " +
                 "isMySession INTEGER NOT NULL, PRIMARY KEY (id, isMySession))"
