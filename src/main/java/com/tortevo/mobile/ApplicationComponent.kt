@@ -249,6 +249,8 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val appStatusInteractorBuilder = Provider {
         AppStatusInteractorBuilder(Preference(context.get(), "connectable_apps"), Preference(context.get(), "connected_services"),
             workoutApi.get(), networkInfo, sHealthConnectionUseCase.get(), brandConfig.get())
+    }
+
     // Profile, privacy and account
     val myAccountApi: Provider<MyAccountApi> = scoped { MyAccountClient(context.get()) }
     val myAccountSessionDao = scoped { MyAccountSessionDAO(context.get()) }
