@@ -6,5 +6,8 @@ data class UserCredentials(
     val isGuestUser: Boolean = false,
     val firstName: String? = null,
     var homeClubUuid: String? = null,
-    var homeClubName: String? = null
+    var homeClubName: String? = null,
+    var isVerified: Boolean = false,
+    /** The home club's time-zone id. */
+    var timeZone: String? = null
 )

@@ -10,4 +10,8 @@ interface IBrandConfig {
     val isEgymIDPEnabled: Boolean
 
     val isSHealthEnabled: Boolean
+
+    val isSignInEmailFailureEnabled: Boolean
+
+    val isSignUpGuestPassEnabled: Boolean
 }
