@@ -175,7 +175,6 @@ import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClass
 import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesVideoBriefsConverter
 import com.tortevo.mobile.virtual_classes.program_details.usecase.VirtualClassesProgramDetailsUsecase
 import android.Manifest
-import com.tortevo.mobile.core.model.features.IFindAClass2Feature
 import com.tortevo.mobile.core.model.features.IFindAClassFeature
 import com.tortevo.mobile.core.permissions.PermissionUseCase
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
@@ -189,7 +188,6 @@ import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
 import com.tortevo.mobile.groupx.details.usecase.ClassCalendarUseCase
 import com.tortevo.mobile.groupx.details.usecase.ClassDetailsUseCase_Factory
 import com.tortevo.mobile.groupx.details.view.ClassDetailsView
-import com.tortevo.mobile.groupx.storage.dao.ClassesDao
 import com.tortevo.mobile.groupx.storage.dao.GroupXCalendarDataDao
 import com.tortevo.mobile.rate_club_visit.dao.ClassForFeedbackScheduleDAO
 import com.tortevo.mobile.rate_club_visit.model.ClassForFeedbackConverter
