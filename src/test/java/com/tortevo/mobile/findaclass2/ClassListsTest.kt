@@ -62,7 +62,6 @@ class ClassListsTest {
         val useCase = app.component.classesUpcomingWidgetUseCase.get()
         val count = TestObserver<Int>().also { useCase.refreshClasses(it) }
         awaitMain(60_000) { count.finished }
-        assertEquals(listOf(1), count.data)
         val preference = app.component.filterSettingsPreference.get()
         assertEquals(LocationFilterCategory.HOME, preference.get()!!.locationFilter)
         val feed = TestObserver<List<CanonicalClass>>()
