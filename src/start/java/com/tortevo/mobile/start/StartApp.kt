@@ -4,9 +4,16 @@
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
 //   click:<text>  clicks the view showing that text (the screen it opens becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
+//   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
+//   token:<text>  hands the app a new push token
+//   type:<field>=<text>  types the text into the field showing that hint (or text)
+//   open:class/<club uuid>/<class id>  opens the details of that class (no screen of the app lists classes yet)
 package com.tortevo.mobile.start
 
+import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,14 +25,19 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import backend.BackendStandIn
+import calendar.CalendarProviderStandIn
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.preference.Preference
+import com.tortevo.mobile.fcm.CloudMessagingService
+import com.tortevo.mobile.groupx.details.model.ClassDetailsArguments
+import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
 import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -67,13 +79,30 @@ class StartApp {
         System.getProperty("start.credentials").takeIf(String::isNotEmpty)?.let {
             app.setLastUsedCredentials(BaseClient.mapper.readValue(it, UserCredentials::class.java))
         }
+        Robolectric.setupContentProvider(CalendarProviderStandIn::class.java, CalendarProviderStandIn.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         println("== the app's dynamic shortcuts: " + ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel })
         for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
             println("== $action")
             val (verb, argument) = action.split(":", limit = 2)
+            if (verb == "open") {
+                val (_, club, id) = argument.split("/")
+                activity = open(ClassDetailsActivity.createIntent(app, ClassDetailsArguments(club, id, TimeZone.getDefault())))
+                continue
+            }
             if (verb == "click") {
                 findByText(activity.window.decorView, argument)?.performClick() ?: error("no view shows \"$argument\"")
+            } else if (verb == "push" || verb == "token") {
+                val intent = Intent().putExtra(if (verb == "push") "message" else "token", argument)
+                Robolectric.buildService(CloudMessagingService::class.java, intent).create().startCommand(0, 1)
+                settle()
+                tray(app).forEach { println("  tray: " + listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT, Notification.EXTRA_SUB_TEXT).map(it.extras::get)) }
+            } else if (verb == "tap") {
+                activity.startActivity(shadowOf(tray(app).single().contentIntent).savedIntent)
+            } else if (verb == "type") {
+                val (field, text) = argument.split("=", limit = 2)
+                (findByText(activity.window.decorView, field) as? TextView ?: error("no field \"$field\"")).text = text
             } else {
                 val request = shadowOf(activity).nextStartedActivityForResult
                 shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument))))
@@ -84,10 +113,15 @@ class StartApp {
         }
     }
 
+    private fun tray(app: TortevoApplication) = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { show(it) }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        // A screen that hands over at once (the launcher without a stored user) is followed.
+        if (activity.isFinishing) shadowOf(activity).nextStartedActivity?.let { return open(it) }
+        return activity.also { show(it) }
     }
 
     /** Lets the app's background work and the main thread's messages run for a while. */
@@ -119,7 +153,7 @@ class StartApp {
     }
 
     private fun findByText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
+        view is TextView && (view.text.toString() == text || view.hint?.toString() == text) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findByText(view.getChildAt(it), text) }
         else -> null
     }

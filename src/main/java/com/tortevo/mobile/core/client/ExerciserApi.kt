@@ -11,8 +11,11 @@ interface ExerciserApi {
     fun getMembership(uuid: String): Membership
     fun logout(): Boolean
     fun uploadAvatar(image: ByteArray)
+    fun registerPushToken(token: String)
     fun updateProfileToPrivate(nickname: String?): Boolean
     fun updateProfileToPublic(): Boolean
     fun updateNotificationPreference(isAllowed: Boolean)
     fun requestTrainer(request: RequestTrainerParams): Boolean
+    fun sendLocale(locale: String)
+    fun sendStats(stats: Map<String, Any?>)
 }

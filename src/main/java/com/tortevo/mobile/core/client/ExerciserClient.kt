@@ -27,6 +27,10 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
         put<Any?>("exerciser/avatar", mapOf("image" to Base64.encodeToString(image, Base64.NO_WRAP)))
     }
 
+    override fun registerPushToken(token: String) {
+        put<Any?>("exerciser/push-token", mapOf("token" to token))
+    }
+
     override fun updateProfileToPrivate(nickname: String?): Boolean {
         post<Any?>("exerciser/privacy", mapOf("privacy" to "Private", "nickname" to nickname))
         return true
@@ -44,5 +48,13 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
     override fun requestTrainer(request: RequestTrainerParams): Boolean {
         post<Any?>("exerciser/trainer-requests", request)
         return true
+    }
+
+    override fun sendLocale(locale: String) {
+        put<Any?>("exerciser/locale", mapOf("locale" to locale))
+    }
+
+    override fun sendStats(stats: Map<String, Any?>) {
+        post<Any?>("exerciser/stats", stats)
     }
 }

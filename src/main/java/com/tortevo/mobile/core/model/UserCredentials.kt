@@ -4,5 +4,10 @@ package com.tortevo.mobile.core.model
 data class UserCredentials(
     var uuid: String,
     val isGuestUser: Boolean = false,
-    val homeClubUuid: String? = null
+    val firstName: String? = null,
+    var homeClubUuid: String? = null,
+    var homeClubName: String? = null,
+    var isVerified: Boolean = false,
+    /** The home club's time-zone id. */
+    var timeZone: String? = null
 )

@@ -8,4 +8,10 @@ interface IBrandConfig {
     val isSignInStandardEnabled: Boolean
 
     val isEgymIDPEnabled: Boolean
+
+    val isSHealthEnabled: Boolean
+
+    val isSignInEmailFailureEnabled: Boolean
+
+    val isSignUpGuestPassEnabled: Boolean
 }

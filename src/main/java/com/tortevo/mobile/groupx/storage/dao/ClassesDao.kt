@@ -8,11 +8,27 @@ import androidx.lifecycle.Transformations
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.findaclass2.list.model.CanonicalClass
+import com.tortevo.mobile.groupx.model.GroupXClass
 
-/** The stored classes: the class lists' sessions in the `canonical_classes` table. */
+/** The stored classes: one class's details by id (`groupx_classes`), and the class lists' sessions (`canonical_classes`). */
 class ClassesDao(context: Context) {
 
     private val helper = DatabaseHelper.getInstance(context)
+
+    fun getItem(id: String): GroupXClass? =
+        helper.readableDatabase.rawQuery("SELECT json FROM $CLASSES_TABLE WHERE id = ?", arrayOf(id)).use {
+            if (it.moveToFirst()) BaseClient.mapper.readValue(it.getString(0), GroupXClass::class.java) else null
+        }
+
+    fun save(groupXClass: GroupXClass) {
+        val values = ContentValues().apply {
+            put("id", groupXClass.id)
+            put("clubUuid", groupXClass.clubUuid)
+            put("startDateTime", groupXClass.brief.startDateTime)
+            put("json", BaseClient.mapper.writeValueAsString(groupXClass))
+        }
+        helper.writableDatabase.replaceOrThrow(CLASSES_TABLE, null, values)
+    }
 
     /**
      * The sessions of [clubIds] starting between [start] and [end] and not over at [now], of the given
@@ -62,6 +78,7 @@ class ClassesDao(context: Context) {
     private fun marks(values: List<String>) = values.joinToString(",", "(", ")") { "?" }
 
     companion object {
+        private const val CLASSES_TABLE = "groupx_classes"
         private const val TABLE = "canonical_classes"
         /** Counts the writes, so that the LiveData forms read again after each. */
         private val changes = MutableLiveData(0)
