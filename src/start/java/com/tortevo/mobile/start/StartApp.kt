@@ -6,6 +6,7 @@
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
 //   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
 //   token:<text>  hands the app a new push token
+//   wait:<n>      lets the app work n times as long as after other actions (for a slow machine)
 package com.tortevo.mobile.start
 
 import android.app.Activity
@@ -73,7 +74,6 @@ class StartApp {
             app.setLastUsedCredentials(BaseClient.mapper.readValue(it, UserCredentials::class.java))
         }
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        println("== the app's dynamic shortcuts: " + ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel })
         for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
             println("== $action")
             val (verb, argument) = action.split(":", limit = 2)
@@ -84,6 +84,8 @@ class StartApp {
                 Robolectric.buildService(CloudMessagingService::class.java, intent).create().startCommand(0, 1)
                 settle()
                 tray(app).forEach { println("  tray: " + listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT, Notification.EXTRA_SUB_TEXT).map(it.extras::get)) }
+            } else if (verb == "wait") {
+                repeat(argument.toInt()) { settle() }
             } else if (verb == "tap") {
                 activity.startActivity(shadowOf(tray(app).single().contentIntent).savedIntent)
             } else {
@@ -94,6 +96,7 @@ class StartApp {
             activity = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.component != null }
                 ?.let { open(shadowOf(activity).nextStartedActivity) } ?: activity.also { show(it) }
         }
+        println("== the app's dynamic shortcuts: " + ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel })
     }
 
     private fun tray(app: TortevoApplication) = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
