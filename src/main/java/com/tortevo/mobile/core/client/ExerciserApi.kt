@@ -16,4 +16,6 @@ interface ExerciserApi {
     fun updateProfileToPublic(): Boolean
     fun updateNotificationPreference(isAllowed: Boolean)
     fun requestTrainer(request: RequestTrainerParams): Boolean
+    fun sendLocale(locale: String)
+    fun sendStats(stats: Map<String, Any?>)
 }
