@@ -72,6 +72,10 @@ import com.tortevo.mobile.login.link_email.usecase.LinkEmailUseCase_Factory
 import com.tortevo.mobile.login.magic_link.complete_account.usecase.MagicLinkCompleteAccountUseCase_Factory
 import com.tortevo.mobile.login.usecases.LoginUseCases
 import com.tortevo.mobile.register.ui.HomeClubFinderActivity
+import com.tortevo.mobile.register.ui.RegistrationActivity
+import com.tortevo.mobile.register.usecases.ClubMemberUseCase
+import com.tortevo.mobile.register.usecases.RegistrationUseCase
+import com.tortevo.mobile.register.usecases.StandardizedRegistrationUseCase
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -213,6 +217,13 @@ class ApplicationComponent(private val module: ApplicationModule) {
             },
             injector<LinkEmailActivity> {
                 it.useCase = LinkEmailUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, tortevoApplication.get(), tortevoApplication.get(), authorizationUseCase.get())
+            },
+            injector<RegistrationActivity> {
+                it.tasksExecutor = tasksExecutor.get()
+                val clubMember = ConfigDAO(it).standardizedFlow?.let { flow -> StandardizedRegistrationUseCase(it, tasksExecutor.get(), flow, brandConfig.get()) }
+                it.clubMemberUseCase = clubMember ?: ClubMemberUseCase(it, tasksExecutor.get())
+                it.standardizedUseCase = clubMember
+                it.registrationUseCase = RegistrationUseCase(it, tasksExecutor.get(), ConfigDAO(it), brandConfig.get())
             },
             injector<HomeClubFinderActivity> {
                 it.completeAccountUseCase = MagicLinkCompleteAccountUseCase_Factory.newInstance(it, coroutineScope.get(), networkInfo, egymApi.get(), tortevoApplication.get())

@@ -18,6 +18,7 @@ import com.tortevo.mobile.login.task.LoginTask
 import com.tortevo.mobile.login.usecases.ActivityBasedLoginUseCases
 import com.tortevo.mobile.login.usecases.ILoginUseCases
 import com.tortevo.mobile.login_failures.SupportEmail
+import com.tortevo.mobile.register.ui.RegistrationActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -51,6 +52,7 @@ class LoginActivity : BaseActivity(), TasksExecutor.Listener {
         findViewById<View>(R.id.sign_in_button).setOnClickListener { signIn() }
         findViewById<View>(R.id.forgot_password_button).setOnClickListener { loginUseCases.resetPassword(login) }
         findViewById<View>(R.id.contact_support_button).setOnClickListener { sendSupportEmail() }
+        findViewById<View>(R.id.sign_up_button).setOnClickListener { startActivity(RegistrationActivity.createIntent(this)) }
     }
 
     override fun onDestroy() {

@@ -12,5 +12,8 @@ open class AnalyticsEvent(val category: String, val action: String) {
         if (error is TortevoException) params["httpCode"] = error.httpCode.toString()
     }
 
+    /** The sign-up funnel's steps, tracked by name. */
+    enum class Type { SIGN_UP_STEP_ONE_COMPLETED_SUCCESSFULLY, SIGN_UP_STEP_ONE_FAILED, SIGN_UP_STEP_TWO_FAILED }
+
     override fun toString() = "$category / $action $params"
 }

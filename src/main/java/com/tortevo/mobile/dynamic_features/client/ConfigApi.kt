@@ -1,6 +1,7 @@
 package com.tortevo.mobile.dynamic_features.client
 
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
+import com.tortevo.mobile.dynamic_features.model.StandardizedFlowConfig
 
 /** The brand's configuration on the backend. */
 interface ConfigApi {
@@ -10,4 +11,5 @@ interface ConfigApi {
 }
 
 /** The brand's contact details: its membership system ([mms]) and support email. */
-data class BrandDescription(val mms: String = "", val supportEmail: String = "", val loginFailureSupportEmail: String = "")
+data class BrandDescription(val mms: String = "", val supportEmail: String = "", val loginFailureSupportEmail: String = "",
+    val standardizedFlow: StandardizedFlowConfig? = null)

@@ -1,7 +1,9 @@
 package com.tortevo.mobile.dynamic_features.dao
 
 import android.content.Context
+import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.dynamic_features.client.BrandDescription
+import com.tortevo.mobile.dynamic_features.model.StandardizedFlowConfig
 
 /** The brand's description as last loaded, kept in the app's preferences. */
 class ConfigDAO(context: Context?) {
@@ -18,14 +20,20 @@ class ConfigDAO(context: Context?) {
     val loginFailureSupportEmail: String
         get() = preferences.getString(KEY_LOGIN_FAILURE_SUPPORT_EMAIL, null).orEmpty()
 
+    /** The brand's standardized sign-up flow, or null when it signs up the classic way. */
+    val standardizedFlow: StandardizedFlowConfig?
+        get() = preferences.getString(KEY_STANDARDIZED_FLOW, null)?.let { BaseClient.mapper.readValue(it, StandardizedFlowConfig::class.java) }
+
     fun save(description: BrandDescription) {
         preferences.edit().putString(KEY_MMS, description.mms).putString(KEY_SUPPORT_EMAIL, description.supportEmail)
-            .putString(KEY_LOGIN_FAILURE_SUPPORT_EMAIL, description.loginFailureSupportEmail).apply()
+            .putString(KEY_LOGIN_FAILURE_SUPPORT_EMAIL, description.loginFailureSupportEmail)
+            .putString(KEY_STANDARDIZED_FLOW, description.standardizedFlow?.let(BaseClient.mapper::writeValueAsString)).apply()
     }
 
     companion object {
         private const val KEY_MMS = "mms"
         private const val KEY_SUPPORT_EMAIL = "support_email"
         private const val KEY_LOGIN_FAILURE_SUPPORT_EMAIL = "login_failure_support_email"
+        private const val KEY_STANDARDIZED_FLOW = "standardized_flow"
     }
 }
