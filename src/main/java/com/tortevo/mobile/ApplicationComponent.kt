@@ -3,20 +3,74 @@ package com.tortevo.mobile
 import android.content.Context
 import android.net.NetworkInfo
 import com.tortevo.mobile.account_settings.usecase.AccountSettingsUseCase
+import com.tortevo.mobile.advanced_workouts.client.AdvancedWorkoutsApi
+import com.tortevo.mobile.advanced_workouts.client.AdvancedWorkoutsClient
+import com.tortevo.mobile.advanced_workouts.converter.AdvancedWorkoutsExerciseFromDatabaseConverter
+import com.tortevo.mobile.advanced_workouts.landing.usecase.AdvancedWorkoutsLandingUseCase
+import com.tortevo.mobile.advanced_workouts.list.converter.AdvancedWorkoutsDatabaseConverter
+import com.tortevo.mobile.advanced_workouts.list.converter.AttributesToTextConverter
+import com.tortevo.mobile.advanced_workouts.list.usecases.AdvancedWorkoutsUserInteractionUseCase
+import com.tortevo.mobile.advanced_workouts.tab.usecase.AdvancedWorkoutsUpdateExerciseLibrariesUseCase
+import com.tortevo.mobile.advanced_workouts.training_plans.list.converter.TrainingPlansDTOConverter
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutFeatureUseCase
 import com.tortevo.mobile.app_shortcuts.usecase.AppShortcutUseCase
+import com.tortevo.mobile.campaign.data.client.CampaignClient
+import com.tortevo.mobile.campaign.data.client.NewsClient
+import com.tortevo.mobile.campaign.data.storage.dao.CampaignDAO
+import com.tortevo.mobile.campaign.data.storage.dao.NewsDAO
+import com.tortevo.mobile.campaign.domain.usecases.list.CampaignListUseCase
+import com.tortevo.mobile.campaign.domain.usecases.list.NewsListUseCase
+import com.tortevo.mobile.campaign.domain.usecases.widget.CampaignsUseCase
+import com.tortevo.mobile.campaign.domain.usecases.widget.NewsUseCase_Factory
+import com.tortevo.mobile.challenges.client.ChallengeApi
+import com.tortevo.mobile.challenges.client.ChallengeClient
+import com.tortevo.mobile.challenges.dao.ChallengePrizeLeadersStorageDAO
+import com.tortevo.mobile.challenges.dao.ChallengePrizeStorageDAO
+import com.tortevo.mobile.challenges.dao.ChallengesDAO
+import com.tortevo.mobile.challenges.list.usecase.ChallengeListUseCase_Factory
+import com.tortevo.mobile.challenges.prize.usecases.ChallengePrizeObservableUseCase_Factory
+import com.tortevo.mobile.challenges.stats.usecase.ChallengeStatsUseCase
+import com.tortevo.mobile.challenges2.client.ChallengesApi
+import com.tortevo.mobile.challenges2.client.ChallengesClient
+import com.tortevo.mobile.challenges2.presentation.fragments.list.usecase.LoadChallengesUseCase
+import com.tortevo.mobile.challenges2.presentation.fragments.recommendation.usecase.RecommendationUseCase_Factory
+import com.tortevo.mobile.challenges2.presentation.usecase.LeaveJoinChallengeUseCase
+import com.tortevo.mobile.challenges2.storage.dao.ChallengeDao
+import com.tortevo.mobile.challenges2.storage.dao.ChallengeParticipantDao
+import com.tortevo.mobile.challenges2.storage.dao.ChallengeProgressHistoryDao
+import com.tortevo.mobile.checkin_history.client.CheckInHistoryClient
+import com.tortevo.mobile.checkin_history.db.CheckInHistoryDao
+import com.tortevo.mobile.checkin_history.usecase.CheckInHistoryUseCase
 import com.tortevo.mobile.chekin.usecases.GooglePayBarcodeUseCase
+import com.tortevo.mobile.club_news.client.ClubNewsClient
+import com.tortevo.mobile.club_news.dao.ClubNewsDao
+import com.tortevo.mobile.club_news.usecase.ClubNewsUseCase_Factory
+import com.tortevo.mobile.container.storage.TrainingPlansDAO
+import com.tortevo.mobile.container.storage.WorkoutExerciseDAO
 import com.tortevo.mobile.common.usecases.DelayedTimerUseCase
+import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity
+import com.tortevo.mobile.connected_apps.list.interactor.AppStatusInteractorBuilder
+import com.tortevo.mobile.connected_apps.shealth.SHealthPromptActivity
+import com.tortevo.mobile.connected_apps.shealth.usecases.SHealthConnectionUseCase
+import com.tortevo.mobile.container.load.UpdateBrandConfigService
+import com.tortevo.mobile.container.load.client.BrandingConfigClient
+import com.tortevo.mobile.container.load.model.BrandInfo
+import com.tortevo.mobile.container.load.usecase.BrandingConfigUseCase
+import com.tortevo.mobile.container.storage.BrandingConfigDAO
+import com.tortevo.mobile.container.usecase.LoadBrandingConfigUseCase
 import com.tortevo.mobile.core.StaticConfig
 import com.tortevo.mobile.core.SystemConfig
 import com.tortevo.mobile.core.Toaster
 import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.analytics.AnalyticsTracker
+import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.client.CompanyApi
 import com.tortevo.mobile.core.client.CompanyClient
 import com.tortevo.mobile.core.client.ExerciserClient
+import com.tortevo.mobile.core.delegate.StartDashboardDelegate
 import com.tortevo.mobile.core.model.Membership
 import com.tortevo.mobile.core.model.UserCredentials
+import com.tortevo.mobile.core.model.features.IFindAClass2Feature
 import com.tortevo.mobile.core.model.features.model.IAccountSettingsFeature
 import com.tortevo.mobile.core.preference.IPreference
 import com.tortevo.mobile.core.preference.Preference
@@ -53,15 +107,105 @@ import com.tortevo.mobile.dynamic_localisations.data.DynamicLocalisationsDao
 import com.tortevo.mobile.dynamic_localisations.usecase.DynamicLocalisationsUseCase
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileFragment
 import com.tortevo.mobile.fcm.CloudMessagingUseCase_Factory
+import com.tortevo.mobile.findaclass.client.ScheduleClient
+import com.tortevo.mobile.findaclass2.filter.model.FilterSettings
+import com.tortevo.mobile.findaclass2.list.usecases.FindAClass2ListUseCase_Factory
+import com.tortevo.mobile.findaclass2.start.usecase.ClassScheduleUseCase_Factory
+import com.tortevo.mobile.findaclass2.widget.upcoming.usecase.ClassesUpcomingWidgetUseCase
 import com.tortevo.mobile.force_update.container.client.DeepLinkClient
+import com.tortevo.mobile.fcm.CloudMessagingService
+import com.tortevo.mobile.notification_preview.NotificationPreviewActivity
+import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
+import com.tortevo.mobile.notificationcenter.client.NotificationsClient
+import com.tortevo.mobile.notificationcenter.dao.NotificationDao
+import com.tortevo.mobile.notificationcenter.usecases.LoadNotificationsUseCase
+import com.tortevo.mobile.notificationcenter.usecases.NotificationsUseCase
+import com.tortevo.mobile.groupx.model.GroupXStartTimeUseCase
+import com.tortevo.mobile.groupx.storage.dao.AllowedOptionsDAO
+import com.tortevo.mobile.groupx.storage.dao.ClassesDao
+import com.tortevo.mobile.locations.FindClassFilterArgs
+import com.tortevo.mobile.locations.usecase.LocationsForFindClassFiltersUseCase
 import com.tortevo.mobile.privacy.settings.usecase.PrivacyModularizedUseCase
 import com.tortevo.mobile.record_workout.client.EgymClient
 import com.tortevo.mobile.record_workout.model.LinkingStatus
 import com.tortevo.mobile.record_workout.usecases.EgymLinkingUseCase
+import com.tortevo.mobile.referrals.client.ReferralClient
+import com.tortevo.mobile.referrals.ui.contacts.converter.ContactsTypeConverter
+import com.tortevo.mobile.referrals.ui.contacts.usecase.ContactsUseCase_Factory
+import com.tortevo.mobile.referrals.usecase.ReferralConfigUseCase_Factory
 import com.tortevo.mobile.register.usecases.HomeClubTimeZoneUseCase
 import com.tortevo.mobile.register.usecases.SupportDataUseCase
+import com.tortevo.mobile.rewards.claim.usecase.RewardClaimUseCase_Factory
+import com.tortevo.mobile.rewards.client.RewardsApi
+import com.tortevo.mobile.rewards.client.RewardsClient
+import com.tortevo.mobile.rewards.data.EarnRulesDao
+import com.tortevo.mobile.rewards.data.RewardHistoryDao
+import com.tortevo.mobile.rewards.data.RewardOrderDao
+import com.tortevo.mobile.rewards.earn_rules.usecase.RewardsEarnRulesUseCase_Factory
+import com.tortevo.mobile.rewards.history.fragment.usecase.RewardsHistoryListUseCase_Factory
+import com.tortevo.mobile.rewards.redeem.use_case.RewardRedeemUseCase_Factory
+import com.tortevo.mobile.rewards.vouchers.usecase.RewardsVouchersUseCase_Factory
+import com.tortevo.mobile.rewards.widget.usecase.RewardsWidgetUseCase_Factory
+import com.tortevo.mobile.rewards_legacy.ui.RewardsActivity
+import com.tortevo.mobile.rewards_legacy.ui.RewardsActivity_MembersInjector
 import com.tortevo.mobile.service_feedback.storage.dao.FeedbackCampaignDao
 import com.tortevo.mobile.service_feedback.usecase.ServiceFeedbackCampaignUseCase
+import com.tortevo.mobile.workouts.client.WorkoutClient
+import com.tortevo.mobile.core.model.features.PrivacyUpdateFeature
+import com.tortevo.mobile.core.model.features.model.IRequestTrainerFeature
+import com.tortevo.mobile.my_account2.account_details.usecases.AccountDetailsUseCase
+import com.tortevo.mobile.my_account2.client.MyAccountApi
+import com.tortevo.mobile.my_account2.client.MyAccountClient
+import com.tortevo.mobile.my_account2.my_membership.model.MyAccountInfo
+import com.tortevo.mobile.my_account2.my_membership.usecase.MembershipAgreementUsecase
+import com.tortevo.mobile.my_account2.my_membership.usecase.MyMembershipUseCase
+import com.tortevo.mobile.my_account2.sessions_tabbed.sessions_tab_fragment.dao.MyAccountSessionDAO
+import com.tortevo.mobile.my_account2.sessions_tabbed.sessions_tab_fragment.usecase.MyAccountSessionsUseCase
+import com.tortevo.mobile.privacy.locked.client.PrivacyConfigApi
+import com.tortevo.mobile.privacy.locked.client.PrivacyConfigClient
+import com.tortevo.mobile.privacy.policy_update.usecase.PrivacyPolicyUpdateUseCase_Factory
+import com.tortevo.mobile.privacy.settings.usecase.UpdateProfilePrivacyUseCase
+import com.tortevo.mobile.register.task.UpdateNotificationPreferenceUseCase
+import com.tortevo.mobile.request_trainer.usecase.RequestTrainerUseCase_Factory
+import com.tortevo.mobile.terms_and_conditions.usecase.TermsAndConditionsUseCase
+import com.tortevo.mobile.virtual_classes.client.VirtualClassesClient
+import com.tortevo.mobile.virtual_classes.dao.VirtualClassesProgramDAO
+import com.tortevo.mobile.virtual_classes.dao.VirtualClassesVideoDAO
+import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesProgramDetailsConverter
+import com.tortevo.mobile.virtual_classes.program_details.converter.VirtualClassesVideoBriefsConverter
+import com.tortevo.mobile.virtual_classes.program_details.usecase.VirtualClassesProgramDetailsUsecase
+import android.Manifest
+import com.tortevo.mobile.core.model.features.IFindAClassFeature
+import com.tortevo.mobile.core.permissions.PermissionUseCase
+import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.findaclass.dao.ClubPurchaseDao
+import com.tortevo.mobile.groupx.client.GroupXApi
+import com.tortevo.mobile.groupx.client.GroupXClient
+import com.tortevo.mobile.groupx.details.adapter.ClassDetailsDataAdapter
+import com.tortevo.mobile.groupx.details.plugin.ClassDetailsAnalyticsPlugin
+import com.tortevo.mobile.groupx.details.presenter.ClassDetailsPresenter_Factory
+import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
+import com.tortevo.mobile.groupx.details.usecase.ClassCalendarUseCase
+import com.tortevo.mobile.groupx.details.usecase.ClassDetailsUseCase_Factory
+import com.tortevo.mobile.groupx.details.view.ClassDetailsView
+import com.tortevo.mobile.groupx.storage.dao.GroupXCalendarDataDao
+import com.tortevo.mobile.rate_club_visit.dao.ClassForFeedbackScheduleDAO
+import com.tortevo.mobile.rate_club_visit.model.ClassForFeedbackConverter
+import com.tortevo.mobile.social.client.SocialClient
+import com.tortevo.mobile.social.comments.usecase.SocialFeedCommentsUseCase
+import com.tortevo.mobile.social.database.SocialDao
+import com.tortevo.mobile.social.ui.tabbed.usecase.SocialFeedRefreshUseCase
+import com.tortevo.mobile.core.analytics.utils.AnalyticsUtils
+import com.tortevo.mobile.core.model.features.model.IEditProfileFeature
+import com.tortevo.mobile.core.usecases.UserCredentialsUseCase
+import com.tortevo.mobile.dynamic_features.model.StandardizedFlowConfig
+import com.tortevo.mobile.edit_profile.usecase.EditProfileUseCase
+import com.tortevo.mobile.privacy.nickname.NicknameActivity
+import com.tortevo.mobile.privacy.nickname.presenter.NicknamePresenter
+import com.tortevo.mobile.privacy.policy_update.PrivacyPolicyUpdateActivity
+import com.tortevo.mobile.privacy.policy_update.presenter.PrivacyPolicyUpdatePresenter
+import com.tortevo.mobile.privacy.settings.PrivacySettingsActivity
+import com.tortevo.mobile.privacy.settings.presenter.PrivacySettingsPresenter
 import com.tortevo.mobile.core.model.UserProfile
 import com.tortevo.mobile.forgot_pass.model.ForgotPassUseCaseArguments
 import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity
@@ -132,7 +276,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val barcodeUseCase = Provider { module.provideBarcodeUseCase(BarcodeUseCase()) }
     val brandConfig = Provider { module.provideBrandConfig(BrandConfig(context.get())) }
     val dateTimeUseCase = Provider { module.provideDateTimeUseCase(DateTimeUseCase()) }
-    val featuresUseCase = Provider { module.provideFeaturesUseCase(FeaturesUseCase()) }
+    val featuresUseCase = Provider { module.provideFeaturesUseCase(FeaturesUseCase(featuresRepository.get())) }
     val googlePayBarcodeUseCase = Provider { module.provideGooglePayBarcodeUseCase(GooglePayBarcodeUseCase()) }
     val homeClubTimeZoneUseCase = Provider { module.provideHomeClubTimeZoneUseCase(HomeClubTimeZoneUseCase()) }
     val deepLinkApi = scoped { module.provideMigrationToContainerApi(DeepLinkClient()) }
@@ -140,14 +284,14 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val packageManagerExtension = scoped { module.providePackageManagerExtension(PackageManagerExtension()) }
     val privacyModularizedUseCase = Provider { module.providePrivacyModularizedUseCase(PrivacyModularizedUseCase()) }
     val appShortcutFeatureUseCase = Provider { module.provideShortcutFeatureUseCase(AppShortcutFeatureUseCase()) }
-    val appShortcutUseCase = Provider { module.provideShortcutUseCase(AppShortcutUseCase()) }
+    val appShortcutUseCase = Provider { module.provideShortcutUseCase(AppShortcutUseCase(context.get(), featuresRepository.get())) }
     val staticConfig = Provider { module.provideStaticConfig(StaticConfig()) }
     val supportDataUseCase = Provider { module.provideSupportDataUseCase(SupportDataUseCase()) }
     val systemConfig = scoped { module.provideSystemConfig(SystemConfig()) }
     val toaster = scoped { module.provideToaster(Toaster()) }
     val systemUtils = scoped { module.systemUtils(SystemUtils()) }
     val serviceFeedbackCampaignUseCase = Provider {
-        module.provideServiceFeedbackCampaignUseCase(ServiceFeedbackCampaignUseCase(null, FeedbackCampaignDao(context.get()), systemUtils.get()))
+        module.provideServiceFeedbackCampaignUseCase(ServiceFeedbackCampaignUseCase(feature(), FeedbackCampaignDao(context.get()), systemUtils.get()))
     }
 
     // The app's clients, preferences and use cases
@@ -171,14 +315,231 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val cloudMessagingUseCase = scoped {
         module.provideCloudMessagingUseCase(CloudMessagingUseCase_Factory.newInstance(
             context.get(), brandConfig.get(), userCredentials, Provider { exerciserApi.get() }, networkInfo,
-            RxLocationUseCase(), SystemDataUseCase(), companiesDao.get()
+            rxLocationUseCase.get(), SystemDataUseCase(), companiesDao.get()
         ))
     }
+    val notificationDao = scoped { NotificationDao(context.get()) }
+    val notificationsUseCase = scoped { NotificationsUseCase(context.get(), brandConfig.get(), notificationDao.get(), systemUtils.get()) }
+    val loadNotificationsUseCase = Provider {
+        LoadNotificationsUseCase(NotificationsClient(context.get()), notificationDao.get(), userCredentials.get(), networkInfo, coroutineScope.get())
+    }
+    val rxLocationUseCase = scoped { RxLocationUseCase(context.get()) }
+    val scheduleApi = scoped { ScheduleClient(context.get()) }
+    val classScheduleUseCase = Provider {
+        ClassScheduleUseCase_Factory.newInstance(
+            coroutineScope.get(), networkInfo, tortevoApplication.get(), scheduleApi.get(), companiesDao.get(), rxLocationUseCase.get(), userCredentials.get()
+        )
+    }
+    val classesDao = scoped { ClassesDao(context.get()) }
+    val filterSettingsPreference = scoped { Preference<FilterSettings>(context.get(), "find_a_class_filter_settings") }
+    val findAClass2Feature = Provider { featuresRepository.get().features.filterIsInstance<IFindAClass2Feature>().firstOrNull() }
+    val findAClass2ListUseCase = Provider {
+        FindAClass2ListUseCase_Factory.newInstance(
+            context.get(), GroupXStartTimeUseCase(), userCredentials.get(), networkInfo, rxLocationUseCase.get(), classesDao.get(),
+            AllowedOptionsDAO(context.get()), companiesDao.get()
+        )
+    }
+    val classesUpcomingWidgetUseCase = Provider {
+        ClassesUpcomingWidgetUseCase(
+            coroutineScope.get(), userCredentials.get(), systemUtils.get(), networkInfo, classesDao.get(), companiesDao.get(),
+            filterSettingsPreference.get(), findAClass2Feature.get(), rxLocationUseCase.get(), tortevoApplication
+        )
+    }
+    fun locationsForFindClassFiltersUseCase(args: FindClassFilterArgs?) =
+        LocationsForFindClassFiltersUseCase(coroutineScope.get(), Provider { networkInfo.get() }, tortevoApplication, args, companiesDao.get())
     val accountSettingsUseCase = Provider {
         AccountSettingsUseCase(
             featuresRepository.get().features.filterIsInstance<IAccountSettingsFeature>().firstOrNull(), coroutineScope.get(),
             brandConfig.get(), networkInfo, egymApi.get(), exerciserApi.get(), egymLinkingUseCase.get(), linkingStatusPreference.get(),
             UpdateUserProfileUseCase(exerciserApi.get(), networkInfo)
+        )
+    }
+
+    // Brand resources, referrals and connected apps
+    val brandingConfigClient = scoped { BrandingConfigClient(context.get()) }
+    val brandInfoPreference = scoped { Preference<BrandInfo>(context.get(), "brand_info") }
+    val brandingConfigUseCase = scoped {
+        BrandingConfigUseCase(Preference(context.get(), "dynamic_config"), Preference(context.get(), "dynamic_colors"), Preference(context.get(), "brand_identifier"))
+    }
+    val loadBrandingConfigUseCase = Provider {
+        LoadBrandingConfigUseCase(brandingConfigClient.get(), context.get(), BrandingConfigDAO(context.get()), brandingConfigClient.get(),
+            brandingConfigUseCase.get(), Provider { networkInfo.get() }, coroutineScope.get())
+    }
+    val referralApi = scoped { ReferralClient(context.get()) }
+    val referralConfigUseCase = Provider {
+        ReferralConfigUseCase_Factory.newInstance(
+            context.get(), coroutineScope.get(), Preference<String>(context.get(), "referral_url"), Preference(context.get(), "referral_messages"),
+            brandInfoPreference.get(), featuresUseCase.get(), userCredentials.get(), staticConfig.get(), brandConfig.get(),
+            localisationUseCase.get(), networkInfo, referralApi.get()
+        )
+    }
+    val contactsUseCase = Provider {
+        ContactsUseCase_Factory.newInstance(contentResolver.get(), ContactsTypeConverter(resources.get()), coroutineScope.get(), networkInfo, referralApi.get())
+    }
+    val workoutApi = scoped { WorkoutClient(context.get()) }
+    val sHealthConnectionUseCase = scoped { SHealthConnectionUseCase(Preference(context.get(), "shealth_connected")) }
+    val appStatusInteractorBuilder = Provider {
+        AppStatusInteractorBuilder(Preference(context.get(), "connectable_apps"), Preference(context.get(), "connected_services"),
+            workoutApi.get(), networkInfo, sHealthConnectionUseCase.get(), brandConfig.get())
+    }
+
+    // advanced_workouts
+    val advancedWorkoutsApi = scoped<AdvancedWorkoutsApi> { AdvancedWorkoutsClient(context.get()) }
+    val workoutExerciseDao = Provider { WorkoutExerciseDAO(context.get()) }
+    val trainingPlansDao = Provider { TrainingPlansDAO(context.get()) }
+    val advancedWorkoutsLandingUseCase = Provider {
+        AdvancedWorkoutsLandingUseCase(trainingPlansDao.get(), advancedWorkoutsApi.get(), workoutExerciseDao.get(), TrainingPlansDTOConverter(),
+            coroutineScope.get(), AdvancedWorkoutsExerciseFromDatabaseConverter(), AdvancedWorkoutsDatabaseConverter(), Provider { networkInfo.get() })
+    }
+    val advancedWorkoutsUpdateExerciseLibrariesUseCase = Provider {
+        AdvancedWorkoutsUpdateExerciseLibrariesUseCase(coroutineScope.get(), Provider { networkInfo.get() }, advancedWorkoutsApi.get(),
+            workoutExerciseDao.get(), AdvancedWorkoutsDatabaseConverter())
+    }
+    val advancedWorkoutsUserInteractionUseCase = Provider {
+        AdvancedWorkoutsUserInteractionUseCase(coroutineScope.get(), workoutExerciseDao.get(), BaseClient.mapper, AttributesToTextConverter())
+    }
+
+    // challenges
+    val challengeApi = scoped<ChallengeApi> { ChallengeClient(context.get()) }
+    val challengesDao = Provider { ChallengesDAO(context.get()) }
+    val challengeListUseCase = Provider {
+        ChallengeListUseCase_Factory.newInstance(coroutineScope.get(), challengeApi.get(), networkInfo, challengesDao.get())
+    }
+    val challengePrizeUseCase = Provider {
+        ChallengePrizeObservableUseCase_Factory.newInstance(context.get(), coroutineScope.get(), challengeApi.get(), networkInfo,
+            challengesDao.get(), ChallengePrizeLeadersStorageDAO(context.get()), ChallengePrizeStorageDAO(context.get()))
+    }
+    val challengeStatsUseCase = Provider {
+        ChallengeStatsUseCase(context.get(), coroutineScope.get(), challengesDao.get(), challengeApi.get(), Provider { networkInfo.get() })
+    }
+
+    // challenges2
+    val challengesApi = scoped<ChallengesApi> { ChallengesClient(context.get()) }
+    val challenge2Dao = Provider { ChallengeDao(context.get()) }
+    val loadChallengesUseCase = Provider {
+        LoadChallengesUseCase(challenge2Dao.get(), challengesApi.get(), systemUtils.get(), coroutineScope.get(), Provider { networkInfo.get() })
+    }
+    val leaveJoinChallengeUseCase = Provider {
+        LeaveJoinChallengeUseCase(challengesApi.get(), challenge2Dao.get(), ChallengeParticipantDao(context.get()), coroutineScope.get(),
+            Provider { networkInfo.get() })
+    }
+    val recommendationUseCase = Provider {
+        RecommendationUseCase_Factory.newInstance(userCredentials.get(), localisationUseCase.get(), coroutineScope.get(), challengesApi.get(),
+            ChallengeProgressHistoryDao(context.get()), networkInfo, systemUtils.get())
+    }
+
+    // rewards
+    val rewardsApi = scoped<RewardsApi> { RewardsClient(context.get()) }
+    val rewardOrderDao = Provider { RewardOrderDao(context.get()) }
+    val rewardsPointsPreference: Provider<IPreference<Int>> = scoped { Preference<Int>(context.get(), "rewards_points") }
+    val rewardsHistoryListUseCase = Provider {
+        RewardsHistoryListUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, rewardsApi.get(), RewardHistoryDao(context.get()), userCredentials.get())
+    }
+    val rewardClaimUseCase = Provider {
+        RewardClaimUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, rewardsApi.get(), rewardOrderDao.get(), rewardsPointsPreference.get())
+    }
+    val rewardsEarnRulesUseCase = Provider {
+        RewardsEarnRulesUseCase_Factory.newInstance(coroutineScope.get(), EarnRulesDao(context.get()), networkInfo, rewardsApi.get(), userCredentials.get())
+    }
+    val rewardRedeemUseCase = Provider {
+        RewardRedeemUseCase_Factory.newInstance(systemUtils.get(), rewardsApi.get(), coroutineScope.get(), networkInfo, rewardOrderDao.get())
+    }
+    val rewardsVouchersUseCase = Provider { RewardsVouchersUseCase_Factory.newInstance(coroutineScope.get(), rewardOrderDao.get(), networkInfo, rewardsApi.get()) }
+    val rewardsWidgetUseCase = Provider {
+        RewardsWidgetUseCase_Factory.newInstance(coroutineScope.get(), rewardsApi.get(), networkInfo, rewardsPointsPreference.get())
+    }
+
+    // Profile, privacy and account
+    val homeClubLogoUrlPreference = scoped { Preference<String>(context.get(), "home_club_header_logo_url") }
+    val editProfileUseCase = Provider {
+        EditProfileUseCase(
+            featuresRepository.get().features.filterIsInstance<IEditProfileFeature>().firstOrNull(), coroutineScope.get(),
+            companiesDao.get(), brandConfig.get(), tortevoApplication.get(), networkInfo, exerciserApi.get(), companyApi.get(),
+            AnalyticsUtils(), analyticsTracker.get(), UserCredentialsUseCase(tortevoApplication.get()),
+            StandardizedFlowConfig(context.get()), homeClubLogoUrlPreference.get(), UpdateUserProfileUseCase(exerciserApi.get(), networkInfo)
+        )
+    }
+    val myAccountApi: Provider<MyAccountApi> = scoped { MyAccountClient(context.get()) }
+    val myAccountSessionDao = scoped { MyAccountSessionDAO(context.get()) }
+    val myAccountInfoPreference = scoped { Preference<MyAccountInfo>(context.get(), "my_account_info") }
+    val myAccountSessionsTimePreference = scoped { Preference<String>(context.get(), "my_account_sessions_time") }
+    val myAccountSessionsUseCase = Provider {
+        MyAccountSessionsUseCase(coroutineScope.get(), Provider { networkInfo.get() }, myAccountApi.get(), myAccountSessionDao.get(),
+            dateTimeUseCase.get(), myAccountSessionsTimePreference.get())
+    }
+    val myMembershipUseCase = Provider {
+        MyMembershipUseCase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), dateTimeUseCase.get(),
+            myAccountSessionDao.get(), Provider { networkInfo.get() })
+    }
+    val membershipAgreementUsecase = Provider { MembershipAgreementUsecase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), networkInfo) }
+    val accountDetailsUseCase = Provider { AccountDetailsUseCase(myAccountApi.get(), myAccountInfoPreference.get(), coroutineScope.get(), networkInfo) }
+    val rankingWelcomeMessageShownPreference = scoped { Preference<Boolean>(context.get(), "ranking_welcome_message_shown") }
+    val updateProfilePrivacyUseCase = Provider {
+        UpdateProfilePrivacyUseCase(exerciserApi.get(), userProfileRepository.get(), rankingWelcomeMessageShownPreference.get(), networkInfo)
+    }
+    val privacyConfigApi: Provider<PrivacyConfigApi> = scoped { PrivacyConfigClient(context.get()) }
+    val privacyPolicyUpdateUseCase = Provider {
+        PrivacyPolicyUpdateUseCase_Factory.create(privacyConfigApi, networkInfo, coroutineScope,
+            Provider { featuresRepository.get().features.filterIsInstance<PrivacyUpdateFeature>().firstOrNull() },
+            iFeaturesRepository, brandConfig, context).get()
+    }
+    val termsAndConditionsUseCase = Provider {
+        TermsAndConditionsUseCase(coroutineScope.get(), Provider { networkInfo.get() }, egymApi.get(), context.get(),
+            UpdateNotificationPreferenceUseCase(exerciserApi.get()))
+    }
+    val requestTrainerUseCase = Provider {
+        featuresRepository.get().features.filterIsInstance<IRequestTrainerFeature>().firstOrNull()?.let {
+            RequestTrainerUseCase_Factory.newInstance(it, exerciserApi.get(), coroutineScope.get(), networkInfo, context.get())
+        }
+    }
+    val virtualClassesProgramDetailsUsecase = Provider {
+        VirtualClassesProgramDetailsUsecase(
+            networkInfo, coroutineScope.get(), VirtualClassesClient(context.get()), VirtualClassesProgramDAO(context.get()),
+            VirtualClassesVideoDAO(context.get()), VirtualClassesProgramDetailsConverter(), VirtualClassesVideoBriefsConverter()
+        )
+    }
+
+    val groupXApi = scoped<GroupXApi> { GroupXClient(context.get()) }
+    val classCalendarUseCase = Provider {
+        ClassCalendarUseCase(
+            coroutineScope.get(), context.get(), companiesDao.get(), classesDao.get(), GroupXCalendarDataDao(context.get()),
+            ClassForFeedbackConverter(), ClassForFeedbackScheduleDAO(context.get())
+        )
+    }
+    val classDetailsUseCase = Provider {
+        ClassDetailsUseCase_Factory.newInstance(
+            coroutineScope.get(), groupXApi.get(), classesDao.get(), context.get(), companiesDao.get(),
+            ClassForFeedbackScheduleDAO(context.get()), ClassForFeedbackConverter(), networkInfo, ClubPurchaseDao(context.get()),
+            systemUtils.get(), featuresRepository.get().features.filterIsInstance<IFindAClass2Feature>().firstOrNull(),
+            featuresRepository.get().features.filterIsInstance<IFindAClassFeature>().firstOrNull()
+        )
+    }
+
+    // Club content
+    private inline fun <reified F> feature(): F? = featuresRepository.get().features.filterIsInstance<F>().firstOrNull()
+    val campaignDAO = scoped { CampaignDAO(context.get()) }
+    val newsDAO = scoped { NewsDAO(context.get()) }
+    val campaignsUseCase = Provider {
+        CampaignsUseCase(coroutineScope.get(), networkInfo, campaignDAO.get(), CampaignClient(context.get()), feature(), Provider<UserCredentials> { userCredentials.get() })
+    }
+    val newsUseCase = Provider {
+        NewsUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, newsDAO.get(), NewsClient(context.get()), feature(), localisationUseCase.get())
+    }
+    val campaignListUseCase = Provider { CampaignListUseCase(coroutineScope.get(), campaignDAO.get()) }
+    val newsListUseCase = Provider { NewsListUseCase(coroutineScope.get(), newsDAO.get()) }
+    val clubNewsUseCase = Provider {
+        ClubNewsUseCase_Factory.newInstance(coroutineScope.get(), ClubNewsClient(context.get()), networkInfo, ClubNewsDao(context.get()), systemUtils.get())
+    }
+    val socialApi = scoped { SocialClient(context.get()) }
+    val socialDao = scoped { SocialDao(context.get()) }
+    val socialFeedRefreshUseCase = Provider { SocialFeedRefreshUseCase(socialApi.get(), socialDao.get()) }
+    val socialFeedCommentsUseCase = Provider {
+        SocialFeedCommentsUseCase(socialDao.get(), coroutineScope.get(), socialApi.get(), Provider { networkInfo.get() }, socialFeedRefreshUseCase.get())
+    }
+    val checkInHistoryUseCase = Provider {
+        CheckInHistoryUseCase(
+            coroutineScope.get(), Provider { networkInfo.get() }, CheckInHistoryClient(context.get()), CheckInHistoryDao(context.get()), systemUtils.get(),
+            dateTimeUseCase.get(), localisationUseCase.get(), context.get()
         )
     }
 
@@ -204,6 +565,41 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
             },
             injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() },
+            injector<NotificationCenterActivity> {
+                it.loadNotificationsUseCase = loadNotificationsUseCase.get()
+                it.notificationsUseCase = notificationsUseCase.get()
+                it.notificationDao = notificationDao.get()
+                it.brandConfig = brandConfig.get()
+                it.coroutineScope = coroutineScope.get()
+                it.userCredentials = userCredentials.get()
+            },
+            injector<NotificationPreviewActivity> {
+                it.notificationDao = notificationDao.get()
+                it.coroutineScope = coroutineScope.get()
+            },
+            injector<CloudMessagingService> {
+                it.cloudMessagingUseCase = cloudMessagingUseCase.get()
+                it.notificationsUseCase = notificationsUseCase.get()
+                it.userCredentials = userCredentials.get()
+            },
+            injector<PrivacySettingsActivity> {
+                it.presenter = PrivacySettingsPresenter(it, accountSettingsUseCase.get(), updateProfilePrivacyUseCase.get(),
+                    userProfileRepository.get(), privacyUseCase.get(), mirrorPrivacyAcceptedPreference.get())
+            },
+            injector<NicknameActivity> { it.presenter = NicknamePresenter(updateProfilePrivacyUseCase.get(), it) },
+            injector<PrivacyPolicyUpdateActivity> { it.presenter = PrivacyPolicyUpdatePresenter(privacyPolicyUpdateUseCase.get(), it) },
+            injector<UpdateBrandConfigService> { it.loadBrandingConfigUseCase = loadBrandingConfigUseCase.get() },
+            injector<ConnectedAppsActivity> {
+                it.interactorBuilder = appStatusInteractorBuilder.get()
+                it.featuresRepository = featuresRepository.get()
+            },
+            injector<SHealthPromptActivity> {
+                it.sHealthConnectionUseCase = sHealthConnectionUseCase.get()
+                it.brandConfig = brandConfig.get()
+            },
+            injector<RewardsActivity> {
+                RewardsActivity_MembersInjector.create(Provider { StartDashboardDelegate() }, analyticsTracker, tortevoIntentsFactory).injectMembers(it)
+            },
             injector<LoginActivity> {
                 it.tasksExecutor = tasksExecutor.get()
                 it.loginUseCases = LoginUseCases(it, tasksExecutor.get(), ConfigDAO(it), brandConfig.get(), if (brandConfig.get().isSignInStandardEnabled) 1 else 2)
@@ -227,7 +623,24 @@ class ApplicationComponent(private val module: ApplicationModule) {
             },
             injector<HomeClubFinderActivity> {
                 it.completeAccountUseCase = MagicLinkCompleteAccountUseCase_Factory.newInstance(it, coroutineScope.get(), networkInfo, egymApi.get(), tortevoApplication.get())
-            }
+            },
+            injector<ClassDetailsActivity> { activity ->
+                val view = ClassDetailsView()
+                val features = featuresRepository.get().features
+                val adapter = ClassDetailsDataAdapter(
+                    view, activity, dateTimeUseCase.get(), systemUtils.get(), activity.arguments,
+                    features.filterIsInstance<IFindAClassFeature>().firstOrNull(), features.filterIsInstance<IFindAClass2Feature>().firstOrNull()
+                )
+                val calendarPermissions = PermissionUseCase(
+                    activity, arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), ClassDetailsActivity.REQUEST_CALENDAR_PERMISSION
+                )
+                activity.viewMVP = view
+                activity.presenter = ClassDetailsPresenter_Factory.newInstance(
+                    activity.arguments, classDetailsUseCase.get(), classCalendarUseCase.get(), activity, calendarPermissions,
+                    activity.goToSettingsUseCase, view, NetworkingErrorView(activity), ClassDetailsAnalyticsPlugin(analyticsTracker.get()),
+                    userCredentials.get(), adapter, activity.videoPlayerInitializer, systemUtils.get()
+                )
+            },
         ),
         emptyMap()
     )

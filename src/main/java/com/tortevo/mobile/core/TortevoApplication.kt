@@ -41,6 +41,11 @@ class TortevoApplication : Application(), IAuthorizationUseCase, IAppLevelDataUs
         credentials.set(userCredentials)
     }
 
+    /** Drops the stored time zone of the user's home club, which a change of home club makes stale. */
+    fun clearUserHomeclubTimezone() {
+        getSharedPreferences(Preference.FILE_NAME, MODE_PRIVATE).edit().remove(USER_HOMECLUB_TIMEZONE).apply()
+    }
+
     /** Fetches the signed-in user's profile and the dashboard's features and brand description, and stores them. */
     override fun updateUserProfileAndDashboardStats() {
         component.coroutineScope.get().runWithCoroutine {
@@ -53,6 +58,8 @@ class TortevoApplication : Application(), IAuthorizationUseCase, IAppLevelDataUs
     }
 
     companion object {
+        const val USER_HOMECLUB_TIMEZONE = "user_homeclub_timezone"
+
         private lateinit var instance: TortevoApplication
 
         @JvmStatic

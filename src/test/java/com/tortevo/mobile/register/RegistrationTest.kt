@@ -12,7 +12,7 @@ import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.util.IdentityProvider
 import com.tortevo.mobile.dynamic_features.client.BrandDescription
 import com.tortevo.mobile.dynamic_features.dao.ConfigDAO
-import com.tortevo.mobile.dynamic_features.model.StandardizedFlowConfig
+import com.tortevo.mobile.dynamic_features.model.BrandStandardizedFlow
 import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity
 import com.tortevo.mobile.register.ui.RegistrationActivity
 import com.tortevo.mobile.startBackend
@@ -58,14 +58,14 @@ class RegistrationTest {
         screen.click(R.id.sign_up_button)
         awaitMain { screen.isFinishing }
         val profile = backend.received.single { it.startsWith("POST /register/profile") }
-        assertTrue(profile, profile.contains(""""xid":"X42","locale":"en-US","termsAccepted":true,"clubMember":true"""))
+        assertTrue(profile, profile.contains(""""xid":"X42","locale":"en","termsAccepted":true,"clubMember":true"""))
         assertEquals("ann@club.example", shadowOf(screen).resultIntent.getStringExtra("EXTRA_KEY_EMAIL"))
     }
 
     @Test
     fun theStandardizedFlowFollowsTheBrandsConfigAndAFailureCanBeMailedToSupport() {
         ConfigDAO(app).save(BrandDescription(loginFailureSupportEmail = "help@club.example",
-            standardizedFlow = StandardizedFlowConfig(hideBarcodeInput = true, identityProvider = IdentityProvider.LIFE_FITNESS)))
+            standardizedFlow = BrandStandardizedFlow(hideBarcodeInput = true, identityProvider = IdentityProvider.LIFE_FITNESS)))
         val screen = open()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.scan_barcode_button).visibility)
         assertEquals(app.getString(R.string.password_rules_federation), screen.findViewById<TextView>(R.id.password_rules).text.toString())

@@ -10,12 +10,13 @@ import java.util.Locale
 /** The app's one localisation manager. */
 class LocalisationManager private constructor() : ILocalisationUseCase {
 
-    /** The device's locale as a language tag, e.g. "en-US". */
-    fun getLocaleCode(): String = Locale.getDefault().toLanguageTag()
+    override val locale: Locale get() = Locale.getDefault()
+
+    override val localeCode: String get() = locale.language
 
     /** Tells the backend the signed-in user's locale, in the background. */
     fun sendLocaleInfo(context: Context) {
-        val locale = getLocaleCode()
+        val locale = localeCode
         TortevoApplication.getInstance().getTasksExecutor().postTask(object : Task<Unit>() {
             override fun run(context: Context) = ExerciserClient(context).sendLocale(locale)
         }, false)

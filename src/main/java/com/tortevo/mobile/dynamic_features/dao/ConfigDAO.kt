@@ -3,7 +3,7 @@ package com.tortevo.mobile.dynamic_features.dao
 import android.content.Context
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.dynamic_features.client.BrandDescription
-import com.tortevo.mobile.dynamic_features.model.StandardizedFlowConfig
+import com.tortevo.mobile.dynamic_features.model.BrandStandardizedFlow
 
 /** The brand's description as last loaded, kept in the app's preferences. */
 class ConfigDAO(context: Context?) {
@@ -21,8 +21,8 @@ class ConfigDAO(context: Context?) {
         get() = preferences.getString(KEY_LOGIN_FAILURE_SUPPORT_EMAIL, null).orEmpty()
 
     /** The brand's standardized sign-up flow, or null when it signs up the classic way. */
-    val standardizedFlow: StandardizedFlowConfig?
-        get() = preferences.getString(KEY_STANDARDIZED_FLOW, null)?.let { BaseClient.mapper.readValue(it, StandardizedFlowConfig::class.java) }
+    val standardizedFlow: BrandStandardizedFlow?
+        get() = preferences.getString(KEY_STANDARDIZED_FLOW, null)?.let { BaseClient.mapper.readValue(it, BrandStandardizedFlow::class.java) }
 
     fun save(description: BrandDescription) {
         preferences.edit().putString(KEY_MMS, description.mms).putString(KEY_SUPPORT_EMAIL, description.supportEmail)

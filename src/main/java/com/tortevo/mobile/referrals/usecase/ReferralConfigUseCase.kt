@@ -255,7 +255,7 @@ class ReferralConfigUseCase(
         val builder = Uri.parse(webFormUrl).buildUpon()
         return builder
                 .appendQueryParameter("referrerId", userCreds?.uuid ?: "")
-                .appendQueryParameter("locale", localizationUseCase.getLocaleCode())
+                .appendQueryParameter("locale", localizationUseCase.localeCode)
                 .build()
                 .toString()
     }

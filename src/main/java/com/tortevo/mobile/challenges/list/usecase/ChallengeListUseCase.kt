@@ -24,7 +24,7 @@ class ChallengeListUseCase(private val coroutineScope: CoroutineScope,
         const val LOAD_CHALLENGES_KEY = "LOAD_CHALLENGES_KEY"
     }
 
-    override fun loadChallenges(observer: UseCaseObserver<List<Challenge>>?): Unit =
+    override fun loadChallenges(observer: UseCaseObserver<List<Challenge>>?) =
             runWithCoroutine(coroutineScope, observer) {
                 // Show cached challenges first, then refresh from the network
                 val oldChallenges = runAsyncAwait { challengeDao.getAllSorted() }
@@ -49,7 +49,7 @@ class ChallengeListUseCase(private val coroutineScope: CoroutineScope,
             }
 
 
-    override fun loadMoreChallenges(pageStart: Int, observer: UseCaseObserver<List<Challenge>>?): Unit =
+    override fun loadMoreChallenges(pageStart: Int, observer: UseCaseObserver<List<Challenge>>?) =
             runWithCoroutine(coroutineScope, observer) {
                 val challenges = runAsyncAwait(networkInfoProvider) {
                     challengeApi.getChallenges(10, pageStart)

@@ -4,16 +4,23 @@ import android.content.ContentValues
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.tortevo.mobile.campaign.feature.CampaignFeature
+import com.tortevo.mobile.campaign.feature.NewsFeature
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.features.Feature
 import com.tortevo.mobile.core.model.features.FeatureValue
+import com.tortevo.mobile.core.model.features.PrivacyUpdateFeature
 import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
+import com.tortevo.mobile.core.model.features.model.EditProfileFeature
 import com.tortevo.mobile.core.model.features.model.FindAClass2Feature
+import com.tortevo.mobile.core.model.features.model.FindAClassFeature
+import com.tortevo.mobile.core.model.features.model.RequestTrainerFeature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
+import com.tortevo.mobile.service_feedback.feature.ServiceFeedbackFeatureValue
 
 /** The features the brand's configuration gives, kept in the app's database, in their order. */
 class FeaturesRepository(
@@ -70,7 +77,14 @@ class FeaturesRepository(
                 context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values, localisationUseCase
             )
             TYPE_ACCOUNT_SETTINGS -> AccountSettingsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_EDIT_PROFILE -> EditProfileFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_PRIVACY_UPDATE -> PrivacyUpdateFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_REQUEST_TRAINER -> RequestTrainerFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_FIND_A_CLASS_2 -> FindAClass2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_FIND_A_CLASS -> FindAClassFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_CAMPAIGNS -> CampaignFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_NEWS -> NewsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_SERVICE_FEEDBACK -> ServiceFeedbackFeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -79,6 +93,14 @@ class FeaturesRepository(
         const val TYPE_DYNAMIC = "dynamic"
         const val TYPE_ACCOUNT_SETTINGS = "accountSettings"
         const val TYPE_NOTIFICATION_CENTER = "notificationCenter"
+        const val TYPE_EDIT_PROFILE = "editProfile"
+        const val TYPE_PRIVACY_SETTINGS = "privacySettings"
+        const val TYPE_PRIVACY_UPDATE = "privacyUpdate"
+        const val TYPE_REQUEST_TRAINER = "requestTrainer"
         const val TYPE_FIND_A_CLASS_2 = "findAClass2"
+        const val TYPE_FIND_A_CLASS = "findAClass"
+        const val TYPE_CAMPAIGNS = "campaigns"
+        const val TYPE_NEWS = "news"
+        const val TYPE_SERVICE_FEEDBACK = "serviceFeedback"
     }
 }
