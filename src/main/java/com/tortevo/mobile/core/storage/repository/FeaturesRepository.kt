@@ -12,6 +12,7 @@ import com.tortevo.mobile.core.model.features.FeatureValue
 import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.core.model.features.model.AccountSettingsFeature
+import com.tortevo.mobile.core.model.features.model.FindAClass2Feature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
@@ -75,6 +76,7 @@ class FeaturesRepository(
             TYPE_CAMPAIGNS -> CampaignFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_NEWS -> NewsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_SERVICE_FEEDBACK -> ServiceFeedbackFeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_FIND_A_CLASS_2 -> FindAClass2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -86,5 +88,6 @@ class FeaturesRepository(
         const val TYPE_CAMPAIGNS = "campaigns"
         const val TYPE_NEWS = "news"
         const val TYPE_SERVICE_FEEDBACK = "serviceFeedback"
+        const val TYPE_FIND_A_CLASS_2 = "findAClass2"
     }
 }
