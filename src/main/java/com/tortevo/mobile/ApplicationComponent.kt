@@ -21,6 +21,7 @@ import com.tortevo.mobile.club_news.client.ClubNewsClient
 import com.tortevo.mobile.club_news.dao.ClubNewsDao
 import com.tortevo.mobile.club_news.usecase.ClubNewsUseCase_Factory
 import com.tortevo.mobile.common.usecases.DelayedTimerUseCase
+import com.tortevo.mobile.contacts.widget.usecase.ContactsWidgetUseCase
 import com.tortevo.mobile.core.StaticConfig
 import com.tortevo.mobile.core.SystemConfig
 import com.tortevo.mobile.core.Toaster
@@ -35,6 +36,7 @@ import com.tortevo.mobile.core.model.features.model.IAccountSettingsFeature
 import com.tortevo.mobile.core.preference.IPreference
 import com.tortevo.mobile.core.preference.Preference
 import com.tortevo.mobile.core.storage.dao.CompaniesDao
+import com.tortevo.mobile.core.storage.dao.DashboardStatsStorageDAO
 import com.tortevo.mobile.core.storage.repository.FeaturesRepository
 import com.tortevo.mobile.core.usecases.AppInfoUseCase
 import com.tortevo.mobile.core.usecases.AppTourUseCase
@@ -68,6 +70,17 @@ import com.tortevo.mobile.dynamic_localisations.usecase.DynamicLocalisationsUseC
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileFragment
 import com.tortevo.mobile.fcm.CloudMessagingUseCase_Factory
 import com.tortevo.mobile.force_update.container.client.DeepLinkClient
+import com.tortevo.mobile.guest_pass.client.GuestPassClient
+import com.tortevo.mobile.guest_pass.main.GuestPassActivity
+import com.tortevo.mobile.guest_pass.main.presenter.GuestPassPresenter
+import com.tortevo.mobile.guest_pass.main.usecase.GuestPassUseCase
+import com.tortevo.mobile.guest_pass.main.view.GuestPassView
+import com.tortevo.mobile.guest_pass.widget.GuestPassWidget
+import com.tortevo.mobile.guest_pass.widget.presenter.GuestPassWidgetPresenter
+import com.tortevo.mobile.guest_pass.widget.usecase.LoadGuestPassUseCase
+import com.tortevo.mobile.guest_pass.widget.view.GuestPassWidgetView
+import com.tortevo.mobile.gymInfo.client.CompanyTopicsClient
+import com.tortevo.mobile.gymInfo.dao.CompanySectionDAO
 import com.tortevo.mobile.privacy.settings.usecase.PrivacyModularizedUseCase
 import com.tortevo.mobile.record_workout.client.EgymClient
 import com.tortevo.mobile.record_workout.model.LinkingStatus
@@ -200,6 +213,18 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val clubNewsUseCase = Provider {
         ClubNewsUseCase_Factory.newInstance(coroutineScope.get(), ClubNewsClient(context.get()), networkInfo, ClubNewsDao(context.get()), systemUtils.get())
     }
+    val contactsWidgetUseCase = Provider {
+        ContactsWidgetUseCase(coroutineScope.get(), companiesDao.get(), companyApi.get(), CompanyTopicsClient(context.get()), CompanySectionDAO(context.get()))
+    }
+    val loadGuestPassUseCase = Provider {
+        LoadGuestPassUseCase(coroutineScope.get(), networkInfo, tortevoApplication.get(), context.get(), userCredentials.get(), GuestPassClient(context.get()))
+    }
+    val guestPassUseCase = Provider {
+        GuestPassUseCase(
+            coroutineScope.get(), networkInfo, context.get(), userCredentials.get(), GuestPassClient(context.get()), exerciserApi.get(),
+            DashboardStatsStorageDAO(context.get()), membershipPreference.get(), tortevoApplication.get()
+        )
+    }
     val socialApi = scoped { SocialClient(context.get()) }
     val socialDao = scoped { SocialDao(context.get()) }
     val socialFeedRefreshUseCase = Provider { SocialFeedRefreshUseCase(socialApi.get(), socialDao.get()) }
@@ -233,6 +258,14 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 )
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
+            },
+            injector<GuestPassWidget> {
+                it.viewMVP = GuestPassWidgetView()
+                it.presenter = GuestPassWidgetPresenter(loadGuestPassUseCase.get(), it, userCredentials.get())
+            },
+            injector<GuestPassActivity> {
+                it.viewMVP = GuestPassView()
+                it.presenter = GuestPassPresenter(loadGuestPassUseCase.get(), guestPassUseCase.get())
             },
             injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() }
         ),

@@ -3,6 +3,7 @@ package com.tortevo.mobile.core.client
 import android.content.Context
 import android.util.Base64
 import com.tortevo.mobile.core.model.Membership
+import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.model.UserProfile
 
 class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
@@ -15,6 +16,8 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
     }
 
     override fun getMembership(uuid: String): Membership = get("exercisers/$uuid/membership")
+
+    override fun relogin(credentials: UserCredentials): UserCredentials = post("exerciser/relogin", credentials)
 
     override fun logout(): Boolean {
         post<Any?>("exerciser/logout", emptyMap<String, Any>())

@@ -25,6 +25,7 @@ class DatabaseHelper private constructor(private val context: Context) :
         db.execSQL("CREATE TABLE info_contents (kind TEXT NOT NULL, position INTEGER NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE social_events (id TEXT PRIMARY KEY NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE checkins (date TEXT PRIMARY KEY NOT NULL, timezone TEXT NOT NULL, dateWithOffset TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE company_sections (companyUuid TEXT, position INTEGER NOT NULL, dto TEXT NOT NULL)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

@@ -29,8 +29,8 @@ suspend fun <T> runAsyncAwait(block: suspend CoroutineScope.() -> T): T =
  * Runs a backend call off the main thread. Offline it throws [NoInternetException]; with a
  * [cacheStrategy] whose last result is still fresh, it returns that result and skips the call.
  */
-suspend fun <T> runAsyncAwait(
-    networkInfo: Provider<out NetworkInfo?>,
+suspend fun <T, N : NetworkInfo?> runAsyncAwait(
+    networkInfo: Provider<out N>,
     cacheStrategy: CacheStrategy? = null,
     block: suspend CoroutineScope.() -> T
 ): T = withContext(Dispatchers.IO) {

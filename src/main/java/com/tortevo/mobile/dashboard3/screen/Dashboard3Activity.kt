@@ -2,9 +2,11 @@ package com.tortevo.mobile.dashboard3.screen
 
 import android.content.Context
 import android.content.Intent
+import com.tortevo.mobile.R
 import com.tortevo.mobile.core.model.features.Feature
 import com.tortevo.mobile.core.model.features.configs.FeatureIntentHelper
 import com.tortevo.mobile.core.ui.MVPActivityBase2
+import com.tortevo.mobile.dashboard3.DashboardWidgets
 import com.tortevo.mobile.dashboard3.screen.navigation.IDashboard3Navigation
 import com.tortevo.mobile.dashboard3.screen.presenter.Dashboard3Presenter
 import com.tortevo.mobile.dashboard3.screen.view.Dashboard3View
@@ -31,6 +33,15 @@ class Dashboard3Activity : MVPActivityBase2<Dashboard3View, Dashboard3Presenter>
 
     override fun goToLockedFeature(feature: Feature) {
         startActivity(FeatureIntentHelper.getLockedFeatureIntent(this, feature.type(), feature.id()))
+    }
+
+    /** Hosts the widget of each of [features] once, under its tag. */
+    override fun showWidgets(features: List<Feature>) {
+        val transaction = supportFragmentManager.beginTransaction()
+        features.map(DashboardWidgets::create)
+            .filter { supportFragmentManager.findFragmentByTag(it.widgetUniqueTag) == null }
+            .forEach { transaction.add(R.id.widgets, it, it.widgetUniqueTag) }
+        transaction.commitAllowingStateLoss()
     }
 
     companion object {

@@ -6,4 +6,5 @@ interface IDashboard3Navigation {
     fun goToSideMenu()
     fun goToFeatureActivity(feature: Feature)
     fun goToLockedFeature(feature: Feature)
+    fun showWidgets(features: List<Feature>)
 }

@@ -4,6 +4,7 @@ import com.tortevo.mobile.core.model.features.Feature
 import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.core.usecases.observable.UseCaseObserver
+import com.tortevo.mobile.dashboard3.DashboardWidgets
 import com.tortevo.mobile.dashboard3.screen.navigation.IDashboard3Navigation
 import com.tortevo.mobile.dashboard3.screen.usecase.IDashboard3UseCase
 import com.tortevo.mobile.dashboard3.screen.view.Dashboard3View
@@ -17,7 +18,11 @@ class Dashboard3Presenter(
 
     override fun setView(view: Dashboard3View?) {
         super.setView(view)
-        useCase.loadDynamicFeatures(UseCaseObserver { this.view?.showFeatures(it) })
+        useCase.loadDynamicFeatures(UseCaseObserver { features ->
+            val (widgets, tiles) = features.partition(DashboardWidgets::isWidget)
+            this.view?.showFeatures(tiles)
+            navigation.showWidgets(widgets)
+        })
         useCase.getRandomGreetingMessage(UseCaseObserver { this.view?.showGreeting(it) })
     }
 
