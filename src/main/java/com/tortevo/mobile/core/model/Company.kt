@@ -11,7 +11,12 @@ data class Company(
     val address: Address? = null,
     val isFavorite: Boolean = false
 ) {
-    data class Address(val latitude: Double? = null, val longitude: Double? = null) {
+    data class Address(
+        val latitude: Double? = null,
+        val longitude: Double? = null,
+        val street: String? = null,
+        val city: String? = null
+    ) {
         fun helper() = AddressHelper(this)
     }
 
