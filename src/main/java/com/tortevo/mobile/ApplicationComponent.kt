@@ -48,6 +48,7 @@ import com.tortevo.mobile.club_news.usecase.ClubNewsUseCase_Factory
 import com.tortevo.mobile.container.storage.TrainingPlansDAO
 import com.tortevo.mobile.container.storage.WorkoutExerciseDAO
 import com.tortevo.mobile.common.usecases.DelayedTimerUseCase
+import com.tortevo.mobile.contacts.widget.usecase.ContactsWidgetUseCase
 import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity
 import com.tortevo.mobile.connected_apps.list.interactor.AppStatusInteractorBuilder
 import com.tortevo.mobile.connected_apps.shealth.SHealthPromptActivity
@@ -75,6 +76,7 @@ import com.tortevo.mobile.core.model.features.model.IAccountSettingsFeature
 import com.tortevo.mobile.core.preference.IPreference
 import com.tortevo.mobile.core.preference.Preference
 import com.tortevo.mobile.core.storage.dao.CompaniesDao
+import com.tortevo.mobile.core.storage.dao.DashboardStatsStorageDAO
 import com.tortevo.mobile.core.storage.repository.FeaturesRepository
 import com.tortevo.mobile.core.usecases.AppInfoUseCase
 import com.tortevo.mobile.core.usecases.AppTourUseCase
@@ -113,6 +115,17 @@ import com.tortevo.mobile.findaclass2.list.usecases.FindAClass2ListUseCase_Facto
 import com.tortevo.mobile.findaclass2.start.usecase.ClassScheduleUseCase_Factory
 import com.tortevo.mobile.findaclass2.widget.upcoming.usecase.ClassesUpcomingWidgetUseCase
 import com.tortevo.mobile.force_update.container.client.DeepLinkClient
+import com.tortevo.mobile.guest_pass.client.GuestPassClient
+import com.tortevo.mobile.guest_pass.main.GuestPassActivity
+import com.tortevo.mobile.guest_pass.main.presenter.GuestPassPresenter
+import com.tortevo.mobile.guest_pass.main.usecase.GuestPassUseCase
+import com.tortevo.mobile.guest_pass.main.view.GuestPassView
+import com.tortevo.mobile.guest_pass.widget.GuestPassWidget
+import com.tortevo.mobile.guest_pass.widget.presenter.GuestPassWidgetPresenter
+import com.tortevo.mobile.guest_pass.widget.usecase.LoadGuestPassUseCase
+import com.tortevo.mobile.guest_pass.widget.view.GuestPassWidgetView
+import com.tortevo.mobile.gymInfo.client.CompanyTopicsClient
+import com.tortevo.mobile.gymInfo.dao.CompanySectionDAO
 import com.tortevo.mobile.fcm.CloudMessagingService
 import com.tortevo.mobile.notification_preview.NotificationPreviewActivity
 import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
@@ -530,6 +543,18 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val clubNewsUseCase = Provider {
         ClubNewsUseCase_Factory.newInstance(coroutineScope.get(), ClubNewsClient(context.get()), networkInfo, ClubNewsDao(context.get()), systemUtils.get())
     }
+    val contactsWidgetUseCase = Provider {
+        ContactsWidgetUseCase(coroutineScope.get(), companiesDao.get(), companyApi.get(), CompanyTopicsClient(context.get()), CompanySectionDAO(context.get()))
+    }
+    val loadGuestPassUseCase = Provider {
+        LoadGuestPassUseCase(coroutineScope.get(), networkInfo, tortevoApplication.get(), context.get(), userCredentials.get(), GuestPassClient(context.get()))
+    }
+    val guestPassUseCase = Provider {
+        GuestPassUseCase(
+            coroutineScope.get(), networkInfo, context.get(), userCredentials.get(), GuestPassClient(context.get()), exerciserApi.get(),
+            DashboardStatsStorageDAO(context.get()), membershipPreference.get(), tortevoApplication.get()
+        )
+    }
     val socialApi = scoped { SocialClient(context.get()) }
     val socialDao = scoped { SocialDao(context.get()) }
     val socialFeedRefreshUseCase = Provider { SocialFeedRefreshUseCase(socialApi.get(), socialDao.get()) }
@@ -563,6 +588,14 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 )
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
+            },
+            injector<GuestPassWidget> {
+                it.viewMVP = GuestPassWidgetView()
+                it.presenter = GuestPassWidgetPresenter(loadGuestPassUseCase.get(), it, userCredentials.get())
+            },
+            injector<GuestPassActivity> {
+                it.viewMVP = GuestPassView()
+                it.presenter = GuestPassPresenter(loadGuestPassUseCase.get(), guestPassUseCase.get())
             },
             injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() },
             injector<NotificationCenterActivity> {

@@ -1,6 +1,7 @@
 package com.tortevo.mobile.core.client
 
 import com.tortevo.mobile.core.model.Membership
+import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.model.UserProfile
 import com.tortevo.mobile.request_trainer.model.RequestTrainerParams
 
@@ -10,6 +11,8 @@ interface ExerciserApi {
     fun updateProfile(profile: UserProfile): Boolean
     fun getMembership(uuid: String): Membership
     fun logout(): Boolean
+    /** Signs in again with [credentials]; the backend answers them as they are now. */
+    fun relogin(credentials: UserCredentials): UserCredentials
     fun uploadAvatar(image: ByteArray)
     fun registerPushToken(token: String)
     fun updateProfileToPrivate(nickname: String?): Boolean

@@ -48,6 +48,7 @@ class DatabaseHelper private constructor(private val context: Context) :
         db.execSQL("CREATE TABLE info_contents (kind TEXT NOT NULL, position INTEGER NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE social_events (id TEXT PRIMARY KEY NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE checkins (date TEXT PRIMARY KEY NOT NULL, timezone TEXT NOT NULL, dateWithOffset TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE company_sections (companyUuid TEXT, position INTEGER NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE json_rows (kind TEXT NOT NULL, rowKey TEXT NOT NULL, groupKey TEXT NOT NULL, dto TEXT NOT NULL, PRIMARY KEY (kind, rowKey))")
     }
 

@@ -6,6 +6,7 @@ import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.preference.Preference
 import com.tortevo.mobile.egym.welcome.model.EGymUserInfo
+import com.tortevo.mobile.guest_pass.model.GuestPassConfig
 
 /** The app's preference files. */
 object PreferenceUtils {
@@ -17,6 +18,15 @@ object PreferenceUtils {
     @JvmStatic
     fun getProfilePreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("profile", Context.MODE_PRIVATE)
+
+    /** The user's guest pass, as last loaded. */
+    @JvmStatic
+    fun getGuestPassConfig(context: Context): GuestPassConfig? = Preference<GuestPassConfig>(context, GUEST_PASS_CONFIG).get()
+
+    @JvmStatic
+    fun setGuestPassConfig(context: Context, config: GuestPassConfig?) = Preference<GuestPassConfig>(context, GUEST_PASS_CONFIG).set(config)
+
+    private const val GUEST_PASS_CONFIG = "guest_pass_config"
 
     private fun app(context: Context) = context.getSharedPreferences(Preference.FILE_NAME, Context.MODE_PRIVATE)
 
