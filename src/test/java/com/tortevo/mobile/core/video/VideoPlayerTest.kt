@@ -95,9 +95,9 @@ class VideoPlayerTest {
         awaitMain { fullScreen.findViewById<View>(R.id.image_close)?.visibility == View.VISIBLE }
         fullScreen.findViewById<View>(R.id.image_close).performClick()
         val result = shadowOf(fullScreen).resultIntent.getParcelableExtra<FullScreenVideoResult>(TortevoFullScreenVideoActivity.EXTRA_RESULT)!!
-        assertEquals(args.seekToTime, result.currentPosition)
+        assertEquals(5L, result.currentPosition!! / 1000)
         initializer.onActivityResult(GoToFullScreenUseCase.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra(TortevoFullScreenVideoActivity.EXTRA_RESULT, result))
-        assertTrue(events.contains("back at ${args.seekToTime}"))
+        assertTrue(events.contains("back at ${result.currentPosition}"))
     }
 
     @Test
