@@ -14,6 +14,8 @@ object BrandingColorFactory {
     @JvmStatic
     fun getMainDynamicColor(context: Context): Int = ContextCompat.getColor(context, R.color.colorPrimary)
 
+    @JvmStatic
+    fun getTextLinkGray(context: Context): Int = ContextCompat.getColor(context, R.color.text_link_gray)
     /** The main colour, faint (a fifth of its opacity), as a background behind text in the main colour. */
     @JvmStatic
     fun getMainLightColor(context: Context): Int = ColorUtils.setAlphaComponent(getMainDynamicColor(context), 0x33)

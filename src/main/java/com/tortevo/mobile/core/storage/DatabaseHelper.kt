@@ -22,6 +22,13 @@ class DatabaseHelper private constructor(private val context: Context) :
             "CREATE TABLE feedback_campaigns (id INTEGER PRIMARY KEY AUTOINCREMENT, startDate TEXT NOT NULL, " +
                 "events TEXT NOT NULL, askedForFeedbackCount INTEGER NOT NULL, isFinished INTEGER NOT NULL)"
         )
+        db.execSQL("CREATE TABLE branding_resources (key TEXT PRIMARY KEY NOT NULL, hash TEXT, url TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE schedules (clubUuid TEXT PRIMARY KEY NOT NULL, schedule TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE allowed_options (clubUuid TEXT PRIMARY KEY NOT NULL, options TEXT NOT NULL)")
+        db.execSQL(
+            "CREATE TABLE canonical_classes (id TEXT NOT NULL, clubUuid TEXT NOT NULL, activityId TEXT, instructorId TEXT, " +
+                "startTime INTEGER NOT NULL, endTime INTEGER NOT NULL, isBooked INTEGER NOT NULL, json TEXT NOT NULL, PRIMARY KEY (clubUuid, id))"
+        )
         db.execSQL(
             "CREATE TABLE my_account_sessions (id TEXT NOT NULL, name TEXT, startDate TEXT, " +
                 "isMySession INTEGER NOT NULL, PRIMARY KEY (id, isMySession))"
@@ -41,6 +48,7 @@ class DatabaseHelper private constructor(private val context: Context) :
         db.execSQL("CREATE TABLE info_contents (kind TEXT NOT NULL, position INTEGER NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE social_events (id TEXT PRIMARY KEY NOT NULL, dto TEXT NOT NULL)")
         db.execSQL("CREATE TABLE checkins (date TEXT PRIMARY KEY NOT NULL, timezone TEXT NOT NULL, dateWithOffset TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE json_rows (kind TEXT NOT NULL, rowKey TEXT NOT NULL, groupKey TEXT NOT NULL, dto TEXT NOT NULL, PRIMARY KEY (kind, rowKey))")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
