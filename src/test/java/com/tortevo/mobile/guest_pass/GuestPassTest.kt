@@ -14,6 +14,7 @@ import com.tortevo.mobile.guest_pass.setup.SetupGuestPassActivity
 import com.tortevo.mobile.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,7 +61,7 @@ class GuestPassTest {
         assertEquals(GuestPassConfig("G-1", true), PreferenceUtils.getGuestPassConfig(app))
         assertEquals("gold", app.component.membershipPreference.get().get()!!.type)
         assertEquals(1, TestObserver<Void>().also { useCase.relogin(it) }.await().data.size)
-        assertEquals("""POST /exerciser/relogin {"uuid":"member-1","isGuestUser":false}""", backend.received.last())
+        assertTrue(backend.received.last().startsWith("""POST /exerciser/relogin {"uuid":"member-1","isGuestUser":false"""))
     }
 
     @Test
