@@ -233,6 +233,23 @@ import com.tortevo.mobile.register.ui.RegistrationActivity
 import com.tortevo.mobile.register.usecases.ClubMemberUseCase
 import com.tortevo.mobile.register.usecases.RegistrationUseCase
 import com.tortevo.mobile.register.usecases.StandardizedRegistrationUseCase
+import com.tortevo.mobile.branch.usecase.EGymMagicSignIningInteractor_Factory
+import com.tortevo.mobile.core.model.features.EGymFeature
+import com.tortevo.mobile.egym.api.EGymApi
+import com.tortevo.mobile.egym.api.EGymClient
+import com.tortevo.mobile.egym.magic_link.EGymMagicLinkingFragment
+import com.tortevo.mobile.egym.magic_link.adapter.EGymMagicLinkingViewModelAdapter
+import com.tortevo.mobile.egym.magic_link.presenter.EGymMagicLinkPresenter
+import com.tortevo.mobile.egym.magic_link.usecase.EGymMagicLinkingUseCase
+import com.tortevo.mobile.egym.magic_link.view.EGymMagicLinkView
+import com.tortevo.mobile.egym.register.EGymRegistrationFragment
+import com.tortevo.mobile.egym.register.adapter.EGymRegisterViewModelAdapter
+import com.tortevo.mobile.egym.register.presenter.EGymRegistrationPresenter
+import com.tortevo.mobile.egym.register.usecase.EGymRegistrationUseCase
+import com.tortevo.mobile.egym.register.view.EGymRegistrationView
+import com.tortevo.mobile.login.egym_login.usecase.EgymLoginUseCase_Factory
+import com.tortevo.mobile.login.membership_verification.usecase.MembershipVerificationUseCase_Factory
+import com.tortevo.mobile.login.presenter.BaseLoginArguments
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -568,6 +585,18 @@ class ApplicationComponent(private val module: ApplicationModule) {
         )
     }
 
+    // eGym accounts, eGym sign-in and membership verification
+    val eGymApi = scoped<EGymApi> { EGymClient(context.get()) }
+    val egymLoginUseCase = Provider {
+        EgymLoginUseCase_Factory.newInstance(context.get(), BaseLoginArguments(), coroutineScope.get(), networkInfo, tortevoApplication.get(), iFeaturesRepository.get(), brandConfig.get())
+    }
+    val membershipVerificationUseCase = Provider {
+        userCredentials.get()?.let { MembershipVerificationUseCase_Factory.newInstance(coroutineScope.get(), networkInfo, tortevoApplication.get(), it) }
+    }
+    val eGymMagicSignIningInteractor = Provider {
+        EGymMagicSignIningInteractor_Factory.newInstance(egymApi.get(), featuresUseCase.get(), tortevoApplication.get(), networkInfo, coroutineScope.get())
+    }
+
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf(
@@ -673,6 +702,21 @@ class ApplicationComponent(private val module: ApplicationModule) {
                     activity.goToSettingsUseCase, view, NetworkingErrorView(activity), ClassDetailsAnalyticsPlugin(analyticsTracker.get()),
                     userCredentials.get(), adapter, activity.videoPlayerInitializer, systemUtils.get()
                 )
+            },
+            injector<EGymMagicLinkingFragment> {
+                val email = it.requireArguments().getString(EGymMagicLinkingFragment.EXTRA_EMAIL)!!
+                val view = EGymMagicLinkView()
+                it.viewMVP = view
+                it.presenter = EGymMagicLinkPresenter(it, EGymMagicLinkingViewModelAdapter(view, email), EGymMagicLinkingUseCase(context.get(), eGymApi.get()),
+                    view, NetworkingErrorView(context.get()), analyticsTracker.get(), feature<EGymFeature>(), email,
+                    it.requireArguments().getParcelable(EGymMagicLinkingFragment.EXTRA_USER_INFO)!!)
+            },
+            injector<EGymRegistrationFragment> {
+                val view = EGymRegistrationView()
+                it.viewMVP = view
+                it.presenter = EGymRegistrationPresenter(it, EGymRegisterViewModelAdapter(view, it.requireArguments().getString(EGymRegistrationFragment.EXTRA_EMAIL)),
+                    EGymRegistrationUseCase(coroutineScope.get(), eGymApi.get(), linkingStatusPreference.get(), egymLinkingUseCase.get()),
+                    view, NetworkingErrorView(context.get()), analyticsTracker.get(), feature<EGymFeature>())
             },
         ),
         emptyMap()

@@ -9,6 +9,7 @@
 //   wait:<n>      lets the app work n times as long as after other actions (for a slow machine)
 //   type:<field>=<text>  types the text into the field showing that hint (or text)
 //   open:class/<club uuid>/<class id>  opens the details of that class (no screen of the app lists classes yet)
+//   open:egym/<e-mail>  opens the eGym account screens for that e-mail (no screen of the app opens them yet)
 package com.tortevo.mobile.start
 
 import android.Manifest
@@ -33,6 +34,7 @@ import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.preference.Preference
+import com.tortevo.mobile.egym.EGymAuthActivity
 import com.tortevo.mobile.fcm.CloudMessagingService
 import com.tortevo.mobile.groupx.details.model.ClassDetailsArguments
 import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
@@ -86,6 +88,10 @@ class StartApp {
         for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
             println("== $action")
             val (verb, argument) = action.split(":", limit = 2)
+            if (verb == "open" && argument.startsWith("egym/")) {
+                activity = open(EGymAuthActivity.createIntent(app, argument.removePrefix("egym/")))
+                continue
+            }
             if (verb == "open") {
                 val (_, club, id) = argument.split("/")
                 activity = open(ClassDetailsActivity.createIntent(app, ClassDetailsArguments(club, id, TimeZone.getDefault())))

@@ -9,6 +9,7 @@ import com.tortevo.mobile.campaign.feature.NewsFeature
 import com.tortevo.mobile.core.client.BaseClient
 import com.tortevo.mobile.core.model.features.Feature
 import com.tortevo.mobile.core.model.features.FeatureValue
+import com.tortevo.mobile.core.model.features.EGymFeature
 import com.tortevo.mobile.core.model.features.PrivacyUpdateFeature
 import com.tortevo.mobile.core.model.features.State
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
@@ -85,6 +86,7 @@ class FeaturesRepository(
             TYPE_CAMPAIGNS -> CampaignFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_NEWS -> NewsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_SERVICE_FEEDBACK -> ServiceFeedbackFeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_EGYM -> EGymFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -102,5 +104,6 @@ class FeaturesRepository(
         const val TYPE_CAMPAIGNS = "campaigns"
         const val TYPE_NEWS = "news"
         const val TYPE_SERVICE_FEEDBACK = "serviceFeedback"
+        const val TYPE_EGYM = "egym"
     }
 }

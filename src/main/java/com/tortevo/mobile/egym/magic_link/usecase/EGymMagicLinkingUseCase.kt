@@ -10,7 +10,7 @@ import com.tortevo.mobile.egym.welcome.model.EGymMagicLinkingUserInfo
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.tortevo.mobile.core.usecases.runWithCoroutine
 
 class EGymMagicLinkingUseCase(
         private val context: Context,
@@ -23,7 +23,7 @@ class EGymMagicLinkingUseCase(
     ) {
         // Launches on the main dispatcher so observer callbacks touch the UI on the main thread;
         // only the request runs inside runAsyncAwait.
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).runWithCoroutine(observer) {
             // The app url scheme is only sent when no Branch key is configured
             val isBranchInited = context.getString(R.string.branch_live_key).isNotEmpty()
             // With a Branch key present, appUrlScheme is null; otherwise the package name is sent
