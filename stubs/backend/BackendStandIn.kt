@@ -43,6 +43,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         received.add("${exchange.requestMethod} /$path $body".trim())
         println("[backend] ${exchange.requestMethod} /$path $body")
         if (exchange.requestMethod == "POST" && path == "exerciser/login") return signIn(exchange, body)
+        CourseProgress.apply(store, exchange.requestMethod, path)
         GroupXBookings.handle(store, exchange.requestMethod, path)?.let { return respond(exchange, it, if (it == 200) "{}" else """{"message":"booking refused"}""") }
         when (exchange.requestMethod) {
             "PUT", "POST" -> {

@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.tortevo.mobile.DataBinderMapperImpl());
+    addMapper(new com.tortevo.mobile.preventioncourses.DataBinderMapperImpl());
   }
 }

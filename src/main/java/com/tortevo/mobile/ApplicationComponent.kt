@@ -237,6 +237,45 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
+import com.tortevo.mobile.preventioncourses.client.CoursesApi
+import com.tortevo.mobile.preventioncourses.client.CoursesClient
+import com.tortevo.mobile.preventioncourses.presentation.details.CourseDetailsActivity
+import com.tortevo.mobile.preventioncourses.presentation.details.CourseDetailsModule
+import com.tortevo.mobile.preventioncourses.presentation.details.CourseDetailsModule_ProvideNavigationFactory
+import com.tortevo.mobile.preventioncourses.presentation.details.adapter.CourseDetailsDataAdapter
+import com.tortevo.mobile.preventioncourses.presentation.details.presenter.CourseDetailsPresenter_Factory
+import com.tortevo.mobile.preventioncourses.presentation.details.view.CourseDetailsView
+import com.tortevo.mobile.preventioncourses.presentation.fragments.info.CourseInfoFragment
+import com.tortevo.mobile.preventioncourses.presentation.fragments.info.adapter.CourseInfoDataAdapter_Factory
+import com.tortevo.mobile.preventioncourses.presentation.fragments.info.presenter.CourseInfoPresenter
+import com.tortevo.mobile.preventioncourses.presentation.fragments.info.view.CourseInfoView
+import com.tortevo.mobile.preventioncourses.presentation.fragments.units_list.UnitsListFragment
+import com.tortevo.mobile.preventioncourses.presentation.fragments.units_list.UnitsListModule
+import com.tortevo.mobile.preventioncourses.presentation.fragments.units_list.UnitsListModule_ProvideLoadCoursesUseCaseFactory
+import com.tortevo.mobile.preventioncourses.presentation.fragments.units_list.adapter.UnitsListAdapter
+import com.tortevo.mobile.preventioncourses.presentation.fragments.units_list.presenter.UnitsListPresenter
+import com.tortevo.mobile.preventioncourses.presentation.fragments.units_list.view.UnitsListView
+import com.tortevo.mobile.preventioncourses.presentation.list.CoursesActivity
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.content.QuizActivity
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.content.adapter.QuizDataAdapter
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.content.adapter.QuizPagerAdapter
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.content.presenter.QuizPresenter_Factory
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.content.usecase.QuizProgressUseCase
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.content.view.QuizView
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.question.QuizQuestionFragment
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.question.adapter.QuizQuestionDataAdapter
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.question.presenter.QuizQuestionPresenter_Factory
+import com.tortevo.mobile.preventioncourses.presentation.quiz_module.question.view.QuizQuestionView
+import com.tortevo.mobile.preventioncourses.presentation.unit_details.UnitDetailsActivity
+import com.tortevo.mobile.preventioncourses.presentation.unit_details.adapter.ModulesListAdapter
+import com.tortevo.mobile.preventioncourses.presentation.unit_details.adapter.UnitDetailsDataAdapter
+import com.tortevo.mobile.preventioncourses.presentation.unit_details.presenter.UnitDetailsPresenter
+import com.tortevo.mobile.preventioncourses.presentation.unit_details.usecase.UnitDetailsUseCase
+import com.tortevo.mobile.preventioncourses.presentation.unit_details.view.UnitDetailsView
+import com.tortevo.mobile.preventioncourses.storage.CoursesDao
+import com.tortevo.mobile.preventioncourses.usecase.CompleteModuleUseCase_Factory
+import com.tortevo.mobile.preventioncourses.usecase.JoinCourseUseCase
+import com.tortevo.mobile.preventioncourses.usecase.LoadCoursesUseCase_Factory
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -301,7 +340,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val staticConfig = Provider { module.provideStaticConfig(StaticConfig()) }
     val supportDataUseCase = Provider { module.provideSupportDataUseCase(SupportDataUseCase()) }
     val systemConfig = scoped { module.provideSystemConfig(SystemConfig()) }
-    val toaster = scoped { module.provideToaster(Toaster()) }
+    val toaster = scoped { module.provideToaster(Toaster(context.get())) }
     val systemUtils = scoped { module.systemUtils(SystemUtils()) }
     val serviceFeedbackCampaignUseCase = Provider {
         module.provideServiceFeedbackCampaignUseCase(ServiceFeedbackCampaignUseCase(feature(), FeedbackCampaignDao(context.get()), systemUtils.get()))
@@ -568,6 +607,18 @@ class ApplicationComponent(private val module: ApplicationModule) {
         )
     }
 
+    // prevention courses
+    val coursesApi = scoped<CoursesApi> { CoursesClient(context.get(), userCredentials) }
+    val coursesDao = scoped { CoursesDao(context.get()) }
+    val loadCoursesUseCase = Provider {
+        UnitsListModule_ProvideLoadCoursesUseCaseFactory.provideLoadCoursesUseCase(UnitsListModule(), LoadCoursesUseCase_Factory.newInstance(
+            coursesApi.get(), coursesDao.get(), coroutineScope.get(), networkInfo, userCredentials.get(), systemUtils.get()))
+    }
+    val joinCourseUseCase = Provider { JoinCourseUseCase(coroutineScope.get(), coursesApi.get(), networkInfo) }
+    val completeModuleUseCase = Provider {
+        CompleteModuleUseCase_Factory.newInstance(coroutineScope.get(), coursesApi.get(), coursesDao.get(), networkInfo, userCredentials.get(), systemUtils.get())
+    }
+
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf(
@@ -673,6 +724,54 @@ class ApplicationComponent(private val module: ApplicationModule) {
                     activity.goToSettingsUseCase, view, NetworkingErrorView(activity), ClassDetailsAnalyticsPlugin(analyticsTracker.get()),
                     userCredentials.get(), adapter, activity.videoPlayerInitializer, systemUtils.get()
                 )
+            },
+            injector<CoursesActivity> { it.loadCoursesUseCase = loadCoursesUseCase.get() },
+            injector<CourseDetailsActivity> { activity ->
+                val module = CourseDetailsModule()
+                val view = CourseDetailsView()
+                activity.featureRepository = iFeaturesRepository.get()
+                activity.viewMVP = view
+                activity.presenter = CourseDetailsPresenter_Factory.newInstance(
+                    CourseDetailsModule_ProvideNavigationFactory.provideNavigation(module, activity), module.provideCourse(activity),
+                    CourseDetailsDataAdapter(view), module.provideJoinCourseUseCase(joinCourseUseCase.get()), view, NetworkingErrorView(activity)
+                )
+            },
+            injector<CourseInfoFragment> { fragment ->
+                val args = fragment.requireArguments()
+                val view = CourseInfoView()
+                fragment.viewMVP = view
+                fragment.presenter = CourseInfoPresenter(fragment, args.getParcelable(CourseInfoFragment.ARG_COURSE)!!, CourseInfoDataAdapter_Factory.newInstance(
+                    view, fragment.requireContext(), args.getParcelable(CourseInfoFragment.ARG_DISPLAY_OPTIONS)!!))
+            },
+            injector<UnitsListFragment> { fragment ->
+                val listAdapter = UnitsListAdapter()
+                fragment.viewMVP = UnitsListView(listAdapter)
+                fragment.presenter = UnitsListPresenter(UnitsListPresenter.Args(fragment.courseId), loadCoursesUseCase.get(), listAdapter, fragment,
+                    NetworkingErrorView(fragment.requireContext()))
+                listAdapter.actionsListener = fragment.presenter
+            },
+            injector<UnitDetailsActivity> { activity ->
+                val listAdapter = ModulesListAdapter()
+                val view = UnitDetailsView(listAdapter, toaster.get())
+                activity.viewMVP = view
+                activity.presenter = UnitDetailsPresenter(activity, UnitDetailsDataAdapter(view, activity), listAdapter,
+                    UnitDetailsUseCase(coursesDao.get()), UnitDetailsPresenter.Args(activity.unitId))
+                listAdapter.actionsListener = activity.presenter
+            },
+            injector<QuizActivity> { activity ->
+                val args = activity.args
+                val pagerAdapter = QuizPagerAdapter(activity.supportFragmentManager)
+                val view = QuizView(pagerAdapter)
+                activity.progressUseCase = QuizProgressUseCase(args.module.questions)
+                activity.viewMVP = view
+                activity.presenter = QuizPresenter_Factory.newInstance(args, QuizDataAdapter(view, activity), pagerAdapter, completeModuleUseCase.get(),
+                    view, NetworkingErrorView(activity), activity, activity.progressUseCase)
+            },
+            injector<QuizQuestionFragment> { fragment ->
+                val view = QuizQuestionView()
+                fragment.viewMVP = view
+                fragment.presenter = QuizQuestionPresenter_Factory.newInstance(QuizQuestionDataAdapter(view), fragment.args,
+                    (fragment.requireActivity() as QuizActivity).progressUseCase)
             },
         ),
         emptyMap()

@@ -1,3 +1,6 @@
 package com.tortevo.mobile.core
 
-interface IToaster
+interface IToaster {
+    /** Shows the string [resId] as a toast for [duration] (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    fun show(resId: Int, duration: Int)
+}

@@ -73,6 +73,6 @@ class CourseDetailsActivity : MVPActivityBase2<CourseDetailsView, CourseDetailsP
         finish()
     }
 
-    override fun getAnalyticsScreenName(): String? = null
+    override val analyticsScreenName: String? = null
 
 }

@@ -8,6 +8,7 @@ import com.tortevo.mobile.core.ui.LockedFeatureActivity
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileActivity
 import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
 import com.tortevo.mobile.privacy.policy_update.PrivacyPolicyUpdateActivity
+import com.tortevo.mobile.preventioncourses.presentation.list.CoursesActivity
 import com.tortevo.mobile.privacy.settings.PrivacySettingsActivity
 import com.tortevo.mobile.rewards_legacy.ui.RewardsActivity
 
@@ -22,6 +23,7 @@ object FeatureIntentHelper {
         FeaturesRepository.TYPE_PRIVACY_SETTINGS -> PrivacySettingsActivity.createIntent(context)
         FeaturesRepository.TYPE_PRIVACY_UPDATE -> PrivacyPolicyUpdateActivity.createIntent(context)
         ConnectedAppsActivity.FEATURE_TYPE -> ConnectedAppsActivity.createIntent(context)
+        CoursesActivity.FEATURE_TYPE -> CoursesActivity.createIntent(context)
         "rewards" -> Intent(context, RewardsActivity::class.java)
         else -> null
     }

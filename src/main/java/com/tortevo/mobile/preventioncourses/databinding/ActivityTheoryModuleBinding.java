@@ -1,0 +1,26 @@
+package com.tortevo.mobile.preventioncourses.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.tortevo.mobile.preventioncourses.R;
+
+/** Base type of the binding of activity_theory_module.xml: its views and bindable variables; the generated subclass implements the setters. */
+public abstract class ActivityTheoryModuleBinding extends ViewDataBinding {
+  protected ActivityTheoryModuleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityTheoryModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityTheoryModuleBinding>inflateInternal(inflater, R.layout.activity_theory_module, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityTheoryModuleBinding bind(@NonNull View view) {
+    return (ActivityTheoryModuleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_theory_module);
+  }
+}

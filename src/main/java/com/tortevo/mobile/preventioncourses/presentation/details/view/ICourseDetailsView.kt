@@ -1,0 +1,3 @@
+package com.tortevo.mobile.preventioncourses.presentation.details.view
+
+interface ICourseDetailsView
