@@ -44,6 +44,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         println("[backend] ${exchange.requestMethod} /$path $body")
         if (exchange.requestMethod == "POST" && path == "exerciser/login") return signIn(exchange, body)
         EGymAccounts.answer(store, exchange.requestMethod, path, body)?.let { (code, answer) -> return respond(exchange, code, answer) }
+        CourseProgress.apply(store, exchange.requestMethod, path)
         GroupXBookings.handle(store, exchange.requestMethod, path)?.let { return respond(exchange, it, if (it == 200) "{}" else """{"message":"booking refused"}""") }
         when (exchange.requestMethod) {
             "PUT", "POST" -> {
