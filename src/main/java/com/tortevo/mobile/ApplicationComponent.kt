@@ -115,6 +115,41 @@ import com.tortevo.mobile.findaclass2.list.usecases.FindAClass2ListUseCase_Facto
 import com.tortevo.mobile.findaclass2.start.usecase.ClassScheduleUseCase_Factory
 import com.tortevo.mobile.findaclass2.widget.upcoming.usecase.ClassesUpcomingWidgetUseCase
 import com.tortevo.mobile.force_update.container.client.DeepLinkClient
+import com.tortevo.mobile.goal_center_2.client.GoalsApi
+import com.tortevo.mobile.goal_center_2.client.GoalsClient
+import com.tortevo.mobile.goal_center_2.data.GoalProgressHistoryDao
+import com.tortevo.mobile.goal_center_2.data.GoalsDao
+import com.tortevo.mobile.goal_center_2.feature.GoalCenter2Feature
+import com.tortevo.mobile.goal_center_2.ui.complete.GoalCompleteActivity
+import com.tortevo.mobile.goal_center_2.ui.details.activity.adapter.GoalProgressCalendarAdapter
+import com.tortevo.mobile.goal_center_2.ui.details.activity.adapter.GoalProgressCalendarDataAdapter
+import com.tortevo.mobile.goal_center_2.ui.details.activity.usecase.GoalDetailsActivityUseCase_Factory
+import com.tortevo.mobile.goal_center_2.ui.details.progress.adapter.GoalProgressDataAdapter
+import com.tortevo.mobile.goal_center_2.ui.details.screen.GoalDetailsActivity
+import com.tortevo.mobile.goal_center_2.ui.feedback.GoalFeedbackFragment
+import com.tortevo.mobile.goal_center_2.ui.feedback.GoalFeedbackModule
+import com.tortevo.mobile.goal_center_2.ui.feedback.presenter.GoalFeedbackPresenter
+import com.tortevo.mobile.goal_center_2.ui.feedback.usecase.GoalFeedbackUseCase
+import com.tortevo.mobile.goal_center_2.ui.feedback.view.GoalFeedbackView
+import com.tortevo.mobile.goal_center_2.ui.picker.GoalValuePickerAdapter
+import com.tortevo.mobile.goal_center_2.ui.tabs.screen.GoalCenterActivity
+import com.tortevo.mobile.goal_center_2.ui.tabs.screen.usecase.GoalCenterScreenUseCase
+import com.tortevo.mobile.goal_center_2.ui.widget.GoalCenterWidget
+import com.tortevo.mobile.goal_center_2.ui.widget.adapter.GoalCenterWidgetDataAdapter
+import com.tortevo.mobile.goal_center_2.ui.widget.presenter.GoalCenterWidgetPresenter
+import com.tortevo.mobile.goal_center_2.ui.widget.usecase.GoalCenterWidgetUseCase
+import com.tortevo.mobile.goal_center_2.ui.widget.view.GoalCenterWidgetView
+import com.tortevo.mobile.goal_center_2.ui.wizard.screen.IWizardUseCaseProvider
+import com.tortevo.mobile.goal_center_2.ui.wizard.select_goal.SelectGoalWizardFragment
+import com.tortevo.mobile.goal_center_2.ui.wizard.select_goal.SelectGoalWizardModule
+import com.tortevo.mobile.goal_center_2.ui.wizard.select_goal.adapter.SelectGoalWizardDataAdapter
+import com.tortevo.mobile.goal_center_2.ui.wizard.select_goal.presenter.SelectGoalWizardPresenter
+import com.tortevo.mobile.goal_center_2.ui.wizard.select_goal.usecase.SelectGoalWizardUseCase
+import com.tortevo.mobile.goal_center_2.ui.wizard.select_goal.view.SelectGoalWizardView
+import com.tortevo.mobile.goal_center_2.ui.wizard.summary.SummaryWizardFragment
+import com.tortevo.mobile.goal_center_2.ui.wizard.summary.presenter.SummaryWizardPresenter
+import com.tortevo.mobile.goal_center_2.ui.wizard.summary.usecase.SummaryWizardUseCase
+import com.tortevo.mobile.goal_center_2.ui.wizard.summary.view.SummaryWizardView
 import com.tortevo.mobile.guest_pass.client.GuestPassClient
 import com.tortevo.mobile.guest_pass.main.GuestPassActivity
 import com.tortevo.mobile.guest_pass.main.presenter.GuestPassPresenter
@@ -555,6 +590,17 @@ class ApplicationComponent(private val module: ApplicationModule) {
             DashboardStatsStorageDAO(context.get()), membershipPreference.get(), tortevoApplication.get()
         )
     }
+    val goalsApi: Provider<GoalsApi> = scoped { GoalsClient(context.get()) }
+    val goalsDao = scoped { GoalsDao(context.get()) }
+    val goalProgressHistoryDao = scoped { GoalProgressHistoryDao(context.get()) }
+    val goalFeedbackPreference = scoped { Preference<Map<String, List<String>>>(context.get(), "goal_feedback") }
+    val goalCenterScreenUseCase = Provider {
+        GoalCenterScreenUseCase(coroutineScope.get(), goalsApi.get(), goalsDao.get(), networkInfo, Preference<String>(context.get(), LAST_SHOWN_COMPLETE_GOAL_ID))
+    }
+    val goalCenterWidgetUseCase = Provider { GoalCenterWidgetUseCase(coroutineScope.get(), goalsApi.get(), goalsDao.get(), goalProgressHistoryDao.get(), networkInfo) }
+    val goalDetailsActivityUseCase = Provider {
+        GoalDetailsActivityUseCase_Factory.newInstance(goalsApi.get(), goalProgressHistoryDao.get(), coroutineScope.get(), networkInfo, systemUtils.get())
+    }
     val socialApi = scoped { SocialClient(context.get()) }
     val socialDao = scoped { SocialDao(context.get()) }
     val socialFeedRefreshUseCase = Provider { SocialFeedRefreshUseCase(socialApi.get(), socialDao.get()) }
@@ -588,6 +634,51 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 )
                 activity.viewMVP = SideMenu3View()
                 activity.presenter = SideMenu3Presenter(context.get(), useCase, activity)
+            },
+            injector<GoalCenterWidget> {
+                val view = GoalCenterWidgetView(GoalProgressCalendarAdapter())
+                val adapter = GoalCenterWidgetDataAdapter(
+                    view, GoalProgressCalendarDataAdapter(context.get()), GoalProgressDataAdapter(), feature<GoalCenter2Feature>(), context.get()
+                )
+                it.viewMVP = view
+                it.presenter = GoalCenterWidgetPresenter(
+                    adapter, goalCenterWidgetUseCase.get(), it, featuresUseCase.get(), Preference<String?>(context.get(), LAST_SHOWN_COMPLETE_GOAL_ID)
+                )
+            },
+            injector<GoalCenterActivity> {
+                it.useCase = goalCenterScreenUseCase.get()
+                it.goalsDao = goalsDao.get()
+            },
+            injector<GoalDetailsActivity> {
+                it.useCase = goalDetailsActivityUseCase.get()
+                it.goalsDao = goalsDao.get()
+                it.calendarDataAdapter = GoalProgressCalendarDataAdapter(it)
+            },
+            injector<GoalCompleteActivity> { it.goalsDao = goalsDao.get() },
+            injector<GoalFeedbackFragment> {
+                val module = GoalFeedbackModule()
+                it.viewMVP = GoalFeedbackView()
+                it.presenter = GoalFeedbackPresenter(
+                    module.provideUseCase(GoalFeedbackUseCase(coroutineScope.get(), goalFeedbackPreference.get())), module.provideGoalId(it), module.provideNavigation(it)
+                )
+            },
+            injector<SelectGoalWizardFragment> {
+                val module = SelectGoalWizardModule()
+                val weeklyTargets = GoalValuePickerAdapter()
+                val durations = GoalValuePickerAdapter()
+                val view = SelectGoalWizardView(weeklyTargets, durations)
+                it.viewMVP = view
+                it.presenter = SelectGoalWizardPresenter(
+                    module.provideDataAdapter(SelectGoalWizardDataAdapter(view, it.requireContext())),
+                    module.provideScreenUseCase(SelectGoalWizardUseCase(module.provideGoalWizardUseCase(it))),
+                    module.provideWeeklyTargetListAdapter(weeklyTargets), module.provideDurationListAdapter(durations)
+                )
+            },
+            injector<SummaryWizardFragment> {
+                it.viewMVP = SummaryWizardView()
+                it.presenter = SummaryWizardPresenter(
+                    SummaryWizardUseCase(it.requireContext()), (it.requireActivity() as IWizardUseCaseProvider).getWizardUseCase(), it
+                )
             },
             injector<GuestPassWidget> {
                 it.viewMVP = GuestPassWidgetView()
@@ -684,5 +775,8 @@ class ApplicationComponent(private val module: ApplicationModule) {
     companion object {
         /** The group of features that the side menu shows. */
         const val SIDE_MENU_GROUP = "sideMenu"
+
+        /** The preference of the last completed goal the member was shown. */
+        const val LAST_SHOWN_COMPLETE_GOAL_ID = "last_shown_complete_goal_id"
     }
 }

@@ -53,11 +53,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 11;
 
-  private static final int LAYOUT_TOOLBARWITHLOGO = 12;
+  private static final int LAYOUT_FRAGMENTSELECTGOALWIZARD = 12;
 
-  private static final int LAYOUT_VIEWCLASSDETAILS = 13;
+  private static final int LAYOUT_TOOLBARWITHLOGO = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_VIEWCLASSDETAILS = 14;
+
+  private static final int LAYOUT_WIDGETGOALCENTER = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_nickname, LAYOUT_ACTIVITYNICKNAME);
@@ -71,8 +75,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connect_app_view, LAYOUT_CONNECTAPPVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app, LAYOUT_CONNECTABLEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app_my_zone_card, LAYOUT_CONNECTABLEAPPMYZONECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.goal_center_2.R.layout.fragment_select_goal_wizard, LAYOUT_FRAGMENTSELECTGOALWIZARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.toolbar_with_logo, LAYOUT_TOOLBARWITHLOGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.view_class_details, LAYOUT_VIEWCLASSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.goal_center_2.R.layout.widget_goal_center, LAYOUT_WIDGETGOALCENTER);
   }
 
   @Override
@@ -150,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for connectable_app_my_zone_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSELECTGOALWIZARD: {
+          if ("layout/fragment_select_goal_wizard_0".equals(tag)) {
+            return new com.tortevo.mobile.goal_center_2.databinding.FragmentSelectGoalWizardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_select_goal_wizard is invalid. Received: " + tag);
+        }
         case  LAYOUT_TOOLBARWITHLOGO: {
           if ("layout/toolbar_with_logo_0".equals(tag)) {
             return new ToolbarWithLogoBindingImpl(component, view);
@@ -161,6 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewClassDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_class_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETGOALCENTER: {
+          if ("layout/widget_goal_center_0".equals(tag)) {
+            return new com.tortevo.mobile.goal_center_2.databinding.WidgetGoalCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_goal_center is invalid. Received: " + tag);
         }
       }
     }
@@ -217,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_nickname_0", com.tortevo.mobile.R.layout.activity_nickname);
@@ -231,8 +249,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/connect_app_view_0", com.tortevo.mobile.R.layout.connect_app_view);
       sKeys.put("layout/connectable_app_0", com.tortevo.mobile.R.layout.connectable_app);
       sKeys.put("layout/connectable_app_my_zone_card_0", com.tortevo.mobile.R.layout.connectable_app_my_zone_card);
+      sKeys.put("layout/fragment_select_goal_wizard_0", com.tortevo.mobile.goal_center_2.R.layout.fragment_select_goal_wizard);
       sKeys.put("layout/toolbar_with_logo_0", com.tortevo.mobile.R.layout.toolbar_with_logo);
       sKeys.put("layout/view_class_details_0", com.tortevo.mobile.R.layout.view_class_details);
+      sKeys.put("layout/widget_goal_center_0", com.tortevo.mobile.goal_center_2.R.layout.widget_goal_center);
     }
   }
 }

@@ -19,6 +19,7 @@ import com.tortevo.mobile.core.model.features.model.FindAClassFeature
 import com.tortevo.mobile.core.model.features.model.RequestTrainerFeature
 import com.tortevo.mobile.core.storage.DatabaseHelper
 import com.tortevo.mobile.dynamic_web_view.DynamicWebViewFeatureValue
+import com.tortevo.mobile.goal_center_2.feature.GoalCenter2Feature
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
 import com.tortevo.mobile.service_feedback.feature.ServiceFeedbackFeatureValue
 
@@ -85,6 +86,7 @@ class FeaturesRepository(
             TYPE_CAMPAIGNS -> CampaignFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_NEWS -> NewsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_SERVICE_FEEDBACK -> ServiceFeedbackFeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_GOAL_CENTER_2 -> GoalCenter2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -102,5 +104,6 @@ class FeaturesRepository(
         const val TYPE_CAMPAIGNS = "campaigns"
         const val TYPE_NEWS = "news"
         const val TYPE_SERVICE_FEEDBACK = "serviceFeedback"
+        const val TYPE_GOAL_CENTER_2 = "goalCenter2"
     }
 }

@@ -5,9 +5,11 @@ import com.tortevo.mobile.goal_center_2.ui.feedback.usecase.GoalFeedbackUseCase
 import com.tortevo.mobile.goal_center_2.ui.feedback.usecase.IGoalFeedbackUseCase
 import com.tortevo.mobile.inject.modules.BaseFragmentFeatureModule
 
+import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 
+@Module
 class GoalFeedbackModule : BaseFragmentFeatureModule<GoalFeedbackFragment>() {
 
     companion object {

@@ -59,5 +59,5 @@ class GoalCenterWidget : DashboardWidget<GoalCenterWidgetView?, GoalCenterWidget
      * Tag the dashboard uses to identify this widget; keep it constant so it always resolves to
      * the same widget.
      */
-    override fun getWidgetUniqueTag() = "GoalCenterDashboardWidget"
+    override val widgetUniqueTag = "GoalCenterDashboardWidget"
 }

@@ -9,11 +9,11 @@ import com.tortevo.mobile.goal_center_2.model.GoalWithProgressHistory
  * completed goal.
  */
 interface IGoalCenterWidgetUseCase {
-    fun subscribeOnActiveGoal(observer: UseCaseObserver<GoalWithProgressHistory>): Subscription
-    fun subscribeOnCompletedGoal(observer: UseCaseObserver<GoalWithProgressHistory>): Subscription
+    fun subscribeOnActiveGoal(observer: UseCaseObserver<GoalWithProgressHistory?>): Subscription
+    fun subscribeOnCompletedGoal(observer: UseCaseObserver<GoalWithProgressHistory?>): Subscription
     /**
      * Only completion or failure comes back to this observer, since its type is Unit. isForced
      * defaults to false.
      */
-    fun fetchActiveGoalWithProgressHistory(observer: UseCaseObserver<Unit>, isForced: Boolean = false)
+    fun fetchActiveGoalWithProgressHistory(observer: UseCaseObserver<Unit?>, isForced: Boolean = false)
 }

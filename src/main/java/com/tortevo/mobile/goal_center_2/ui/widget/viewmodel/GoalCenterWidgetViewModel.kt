@@ -12,8 +12,8 @@ data class GoalCenterWidgetViewModel(
     val isErrorViewVisible: Boolean = false,
     val isEmptyViewVisible: Boolean = false,
     val isProgressViewVisible: Boolean = false,
-    val name: String = "",
-    val daysLeftLabel: String = "",
+    val name: String? = "",
+    val daysLeftLabel: String? = "",
     val calendarVM: GoalActivityCalendarViewModel? = null,
     val progressVM: GoalProgressViewModel? = null,
     val title: String = ""

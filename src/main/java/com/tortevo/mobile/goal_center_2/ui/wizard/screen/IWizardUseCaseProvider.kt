@@ -1,0 +1,7 @@
+package com.tortevo.mobile.goal_center_2.ui.wizard.screen
+
+import com.tortevo.mobile.goal_center_2.ui.wizard.usecase.IGoalWizardDataUseCase
+
+interface IWizardUseCaseProvider {
+    fun getWizardUseCase(): IGoalWizardDataUseCase
+}
