@@ -238,6 +238,24 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
+import com.tortevo.mobile.analysis.client.AnalysisApi
+import com.tortevo.mobile.analysis.client.AnalysisClient
+import com.tortevo.mobile.analysis.client.dto.AnalysisBioAgeSummary
+import com.tortevo.mobile.analysis.feature.IAnalysisFeature
+import com.tortevo.mobile.analysis.history_log.usecase.AnalysisLogUseCase
+import com.tortevo.mobile.analysis.home.usecase.BioAgeLastTimeUpdateUseCase
+import com.tortevo.mobile.analysis.home.usecase.BioAgeUseCase
+import com.tortevo.mobile.analysis.home.usecase.IBioAgeUseCase
+import com.tortevo.mobile.analysis.intro_screen.AnalysisIntroScreenActivity
+import com.tortevo.mobile.analysis.intro_screen.adapter.AnalysisIntroAdapter
+import com.tortevo.mobile.analysis.intro_screen.presenter.AnalysisIntroScreenPresenter_Factory
+import com.tortevo.mobile.analysis.intro_screen.view.AnalysisIntroScreenView
+import com.tortevo.mobile.analysis.overview.AnalysisOverviewActivity
+import com.tortevo.mobile.analysis.overview.adapter.AnalysisOverviewAdapter
+import com.tortevo.mobile.analysis.overview.adapter.RecyclerViewAnalysisOverviewAdapter
+import com.tortevo.mobile.analysis.overview.presenter.AnalysisOverviewPresenter_Factory
+import com.tortevo.mobile.analysis.overview.view.AnalysisOverviewView
+import com.tortevo.mobile.utils.LayoutToJpegUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -568,6 +586,17 @@ class ApplicationComponent(private val module: ApplicationModule) {
         )
     }
 
+    // Analysis
+    val analysisApi: Provider<AnalysisApi> = scoped { AnalysisClient(context.get()) }
+    val bioAgeSummaryPreference = scoped { Preference<AnalysisBioAgeSummary>(context.get(), "analysis_bio_age_summary") }
+    val analysisLastShownQuoteIdPreference = scoped { Preference<String>(context.get(), "analysis_last_shown_overview_assistant_quote_id") }
+    val analysisShouldShowIntroScreenPreference = scoped { Preference<Boolean>(context.get(), "analysis_should_show_intro_screen") }
+    val analysisShouldShowIntroScreenWithDefaultDOBPreference = scoped { Preference<Boolean>(context.get(), "analysis_should_show_intro_screen_default_dob") }
+    val analysisLogUseCase = Provider { AnalysisLogUseCase(analysisApi.get(), networkInfo, coroutineScope.get()) }
+    val bioAgeUseCase = Provider<IBioAgeUseCase> {
+        BioAgeUseCase(networkInfo, analysisApi.get(), coroutineScope.get(), BioAgeLastTimeUpdateUseCase(), bioAgeSummaryPreference.get())
+    }
+
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf(
@@ -672,6 +701,21 @@ class ApplicationComponent(private val module: ApplicationModule) {
                     activity.arguments, classDetailsUseCase.get(), classCalendarUseCase.get(), activity, calendarPermissions,
                     activity.goToSettingsUseCase, view, NetworkingErrorView(activity), ClassDetailsAnalyticsPlugin(analyticsTracker.get()),
                     userCredentials.get(), adapter, activity.videoPlayerInitializer, systemUtils.get()
+                )
+            },
+            injector<AnalysisOverviewActivity> {
+                it.viewMVP = AnalysisOverviewView()
+                it.presenter = AnalysisOverviewPresenter_Factory.newInstance(
+                    it, NetworkingErrorView(it), bioAgeUseCase.get(), AnalysisOverviewAdapter(it), RecyclerViewAnalysisOverviewAdapter(),
+                    LayoutToJpegUseCase(it), it, feature<IAnalysisFeature>(), brandConfig.get(), analysisLastShownQuoteIdPreference.get(),
+                    analysisShouldShowIntroScreenPreference.get(), analysisShouldShowIntroScreenWithDefaultDOBPreference.get(),
+                    analyticsTracker.get(), Provider { userProfilePreference.get().get() }
+                )
+            },
+            injector<AnalysisIntroScreenActivity> {
+                it.viewMVP = AnalysisIntroScreenView()
+                it.presenter = AnalysisIntroScreenPresenter_Factory.newInstance(
+                    it, analysisShouldShowIntroScreenPreference.get(), Provider { userProfilePreference.get().get() }, AnalysisIntroAdapter(it)
                 )
             },
         ),

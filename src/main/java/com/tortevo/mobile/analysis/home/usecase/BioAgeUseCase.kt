@@ -104,7 +104,7 @@ internal class BioAgeUseCase(
             // is not forced, no request is made and the observer gets no new data from this call.
             if (shouldUpdateCache(cacheStrategy)) {
                 val result = runAsyncAwait(
-                    networkInfoProvider = networkInfoProvider,
+                    networkInfo = networkInfoProvider,
                     cacheStrategy = cacheStrategy
                 ) {
                     analysisApi.getBioAgeSummary()

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.tortevo.mobile.analysis.feature.AnalysisFeature
 import com.tortevo.mobile.campaign.feature.CampaignFeature
 import com.tortevo.mobile.campaign.feature.NewsFeature
 import com.tortevo.mobile.core.client.BaseClient
@@ -85,6 +86,7 @@ class FeaturesRepository(
             TYPE_CAMPAIGNS -> CampaignFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_NEWS -> NewsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_SERVICE_FEEDBACK -> ServiceFeedbackFeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            AnalysisFeature.FEATURE_TYPE -> AnalysisFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }

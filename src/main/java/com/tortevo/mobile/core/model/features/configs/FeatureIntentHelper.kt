@@ -2,6 +2,8 @@ package com.tortevo.mobile.core.model.features.configs
 
 import android.content.Context
 import android.content.Intent
+import com.tortevo.mobile.analysis.feature.AnalysisFeature
+import com.tortevo.mobile.analysis.overview.AnalysisOverviewActivity
 import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity
 import com.tortevo.mobile.core.storage.repository.FeaturesRepository
 import com.tortevo.mobile.core.ui.LockedFeatureActivity
@@ -23,6 +25,7 @@ object FeatureIntentHelper {
         FeaturesRepository.TYPE_PRIVACY_UPDATE -> PrivacyPolicyUpdateActivity.createIntent(context)
         ConnectedAppsActivity.FEATURE_TYPE -> ConnectedAppsActivity.createIntent(context)
         "rewards" -> Intent(context, RewardsActivity::class.java)
+        AnalysisFeature.FEATURE_TYPE -> AnalysisOverviewActivity.createIntent(context)
         else -> null
     }
 

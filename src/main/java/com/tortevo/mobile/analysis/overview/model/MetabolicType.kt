@@ -1,0 +1,3 @@
+package com.tortevo.mobile.analysis.overview.model
+
+enum class MetabolicType { BMI, BODY_FAT, WAIST_HIP_RATIO, WEIGHT }
