@@ -329,6 +329,24 @@ import com.tortevo.mobile.preventioncourses.usecase.CompleteModuleUseCase_Factor
 import com.tortevo.mobile.preventioncourses.usecase.JoinCourseUseCase
 import com.tortevo.mobile.preventioncourses.usecase.LoadCoursesUseCase_Factory
 import javax.inject.Provider
+import com.tortevo.mobile.analysis.client.AnalysisApi
+import com.tortevo.mobile.analysis.client.AnalysisClient
+import com.tortevo.mobile.analysis.client.dto.AnalysisBioAgeSummary
+import com.tortevo.mobile.analysis.feature.IAnalysisFeature
+import com.tortevo.mobile.analysis.history_log.usecase.AnalysisLogUseCase
+import com.tortevo.mobile.analysis.home.usecase.BioAgeLastTimeUpdateUseCase
+import com.tortevo.mobile.analysis.home.usecase.BioAgeUseCase
+import com.tortevo.mobile.analysis.home.usecase.IBioAgeUseCase
+import com.tortevo.mobile.analysis.intro_screen.AnalysisIntroScreenActivity
+import com.tortevo.mobile.analysis.intro_screen.adapter.AnalysisIntroAdapter
+import com.tortevo.mobile.analysis.intro_screen.presenter.AnalysisIntroScreenPresenter_Factory
+import com.tortevo.mobile.analysis.intro_screen.view.AnalysisIntroScreenView
+import com.tortevo.mobile.analysis.overview.AnalysisOverviewActivity
+import com.tortevo.mobile.analysis.overview.adapter.AnalysisOverviewAdapter
+import com.tortevo.mobile.analysis.overview.adapter.RecyclerViewAnalysisOverviewAdapter
+import com.tortevo.mobile.analysis.overview.presenter.AnalysisOverviewPresenter_Factory
+import com.tortevo.mobile.analysis.overview.view.AnalysisOverviewView
+import com.tortevo.mobile.utils.LayoutToJpegUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -692,6 +710,16 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val completeModuleUseCase = Provider {
         CompleteModuleUseCase_Factory.newInstance(coroutineScope.get(), coursesApi.get(), coursesDao.get(), networkInfo, userCredentials.get(), systemUtils.get())
     }
+    // Analysis
+    val analysisApi: Provider<AnalysisApi> = scoped { AnalysisClient(context.get()) }
+    val bioAgeSummaryPreference = scoped { Preference<AnalysisBioAgeSummary>(context.get(), "analysis_bio_age_summary") }
+    val analysisLastShownQuoteIdPreference = scoped { Preference<String>(context.get(), "analysis_last_shown_overview_assistant_quote_id") }
+    val analysisShouldShowIntroScreenPreference = scoped { Preference<Boolean>(context.get(), "analysis_should_show_intro_screen") }
+    val analysisShouldShowIntroScreenWithDefaultDOBPreference = scoped { Preference<Boolean>(context.get(), "analysis_should_show_intro_screen_default_dob") }
+    val analysisLogUseCase = Provider { AnalysisLogUseCase(analysisApi.get(), networkInfo, coroutineScope.get()) }
+    val bioAgeUseCase = Provider<IBioAgeUseCase> {
+        BioAgeUseCase(networkInfo, analysisApi.get(), coroutineScope.get(), BioAgeLastTimeUpdateUseCase(), bioAgeSummaryPreference.get())
+    }
 
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
@@ -906,6 +934,21 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 fragment.viewMVP = view
                 fragment.presenter = QuizQuestionPresenter_Factory.newInstance(QuizQuestionDataAdapter(view), fragment.args,
                     (fragment.requireActivity() as QuizActivity).progressUseCase)
+            },
+            injector<AnalysisOverviewActivity> {
+                it.viewMVP = AnalysisOverviewView()
+                it.presenter = AnalysisOverviewPresenter_Factory.newInstance(
+                    it, NetworkingErrorView(it), bioAgeUseCase.get(), AnalysisOverviewAdapter(it), RecyclerViewAnalysisOverviewAdapter(),
+                    LayoutToJpegUseCase(it), it, feature<IAnalysisFeature>(), brandConfig.get(), analysisLastShownQuoteIdPreference.get(),
+                    analysisShouldShowIntroScreenPreference.get(), analysisShouldShowIntroScreenWithDefaultDOBPreference.get(),
+                    analyticsTracker.get(), Provider { userProfilePreference.get().get() }
+                )
+            },
+            injector<AnalysisIntroScreenActivity> {
+                it.viewMVP = AnalysisIntroScreenView()
+                it.presenter = AnalysisIntroScreenPresenter_Factory.newInstance(
+                    it, analysisShouldShowIntroScreenPreference.get(), Provider { userProfilePreference.get().get() }, AnalysisIntroAdapter(it)
+                )
             },
         ),
         emptyMap()
