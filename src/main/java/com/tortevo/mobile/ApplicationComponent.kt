@@ -142,6 +142,7 @@ import com.tortevo.mobile.privacy.settings.usecase.PrivacyModularizedUseCase
 import com.tortevo.mobile.record_workout.client.EgymClient
 import com.tortevo.mobile.record_workout.model.LinkingStatus
 import com.tortevo.mobile.record_workout.usecases.EgymLinkingUseCase
+import com.tortevo.mobile.record_workout.view.RecordWorkoutActivity
 import com.tortevo.mobile.referrals.client.ReferralClient
 import com.tortevo.mobile.referrals.ui.contacts.converter.ContactsTypeConverter
 import com.tortevo.mobile.referrals.ui.contacts.usecase.ContactsUseCase_Factory
@@ -630,6 +631,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 it.sHealthConnectionUseCase = sHealthConnectionUseCase.get()
                 it.brandConfig = brandConfig.get()
             },
+            injector<RecordWorkoutActivity> { it.linkingStatusPreference = linkingStatusPreference.get() },
             injector<RewardsActivity> {
                 RewardsActivity_MembersInjector.create(Provider { StartDashboardDelegate() }, analyticsTracker, tortevoIntentsFactory).injectMembers(it)
             },

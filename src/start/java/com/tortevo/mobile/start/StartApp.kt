@@ -9,6 +9,7 @@
 //   wait:<n>      lets the app work n times as long as after other actions (for a slow machine)
 //   type:<field>=<text>  types the text into the field showing that hint (or text)
 //   open:class/<club uuid>/<class id>  opens the details of that class (no screen of the app lists classes yet)
+//   open:record-workout  opens the record-workout screen (no screen of the app opens it yet)
 package com.tortevo.mobile.start
 
 import android.Manifest
@@ -36,6 +37,7 @@ import com.tortevo.mobile.core.preference.Preference
 import com.tortevo.mobile.fcm.CloudMessagingService
 import com.tortevo.mobile.groupx.details.model.ClassDetailsArguments
 import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
+import com.tortevo.mobile.record_workout.view.RecordWorkoutActivity
 import java.io.File
 import java.time.Duration
 import java.util.TimeZone
@@ -86,6 +88,10 @@ class StartApp {
         for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
             println("== $action")
             val (verb, argument) = action.split(":", limit = 2)
+            if (action == "open:record-workout") {
+                activity = open(RecordWorkoutActivity.createIntent(app))
+                continue
+            }
             if (verb == "open") {
                 val (_, club, id) = argument.split("/")
                 activity = open(ClassDetailsActivity.createIntent(app, ClassDetailsArguments(club, id, TimeZone.getDefault())))

@@ -15,6 +15,8 @@ import com.tortevo.mobile.connected_apps.shealth.SHealthPromptActivity
 import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileActivity
+import com.tortevo.mobile.record_workout.model.LinkingStatus
+import com.tortevo.mobile.record_workout.view.RecordWorkoutActivity
 import com.tortevo.mobile.startBackend
 import io.reactivex.Observable
 import `j$`.util.Optional
@@ -107,5 +109,16 @@ class ConnectedAppsTest {
         val legacy = listOf(ConnectedService("polar", "Polar", true))
         assertEquals(legacy, Observable.just(Optional<Void>(java.util.Optional.empty())).compose(AppStatusInteractor.sortedOldFresh(interactor)).blockingFirst())
         assertEquals(legacy, AppStatusInteractor.sortedOldCache(interactor).blockingFirst())
+    }
+
+    @Test
+    fun recordWorkoutOffersWhatTheStoredEgymLinkingAllowsAndHandsBackTheTappedWay() {
+        app.component.linkingStatusPreference.get().set(LinkingStatus("linked"))
+        val screen = Robolectric.buildActivity(RecordWorkoutActivity::class.java).setup().get()
+        val shown = texts(screen.window.decorView)
+        assertTrue("Open eGym" in shown && "Link your eGym account" !in shown && "Record with XCapture" !in shown)
+        screen.findViewById<View>(R.id.open_egym).performClick()
+        assertEquals("openEgym", shadowOf(screen).resultIntent.getStringExtra(RecordWorkoutActivity.EXTRA_OPTION))
+        assertTrue(screen.isFinishing)
     }
 }
