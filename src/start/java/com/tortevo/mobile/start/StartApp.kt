@@ -10,6 +10,7 @@
 //   type:<field>=<text>  types the text into the field showing that hint (or text)
 //   open:class/<club uuid>/<class id>  opens the details of that class (no screen of the app lists classes yet)
 //   open:egym/<e-mail>  opens the eGym account screens for that e-mail (no screen of the app opens them yet)
+//   open:record-workout  opens the record-workout screen (no screen of the app opens it yet)
 package com.tortevo.mobile.start
 
 import android.Manifest
@@ -38,6 +39,7 @@ import com.tortevo.mobile.egym.EGymAuthActivity
 import com.tortevo.mobile.fcm.CloudMessagingService
 import com.tortevo.mobile.groupx.details.model.ClassDetailsArguments
 import com.tortevo.mobile.groupx.details.screen.ClassDetailsActivity
+import com.tortevo.mobile.record_workout.view.RecordWorkoutActivity
 import java.io.File
 import java.time.Duration
 import java.util.TimeZone
@@ -90,6 +92,10 @@ class StartApp {
             val (verb, argument) = action.split(":", limit = 2)
             if (verb == "open" && argument.startsWith("egym/")) {
                 activity = open(EGymAuthActivity.createIntent(app, argument.removePrefix("egym/")))
+                continue
+            }
+            if (action == "open:record-workout") {
+                activity = open(RecordWorkoutActivity.createIntent(app))
                 continue
             }
             if (verb == "open") {
