@@ -219,6 +219,16 @@ import com.tortevo.mobile.privacy.policy_update.PrivacyPolicyUpdateActivity
 import com.tortevo.mobile.privacy.policy_update.presenter.PrivacyPolicyUpdatePresenter
 import com.tortevo.mobile.privacy.settings.PrivacySettingsActivity
 import com.tortevo.mobile.privacy.settings.presenter.PrivacySettingsPresenter
+import com.tortevo.mobile.privacy.locked.PrivacyLockedActivity
+import com.tortevo.mobile.privacy.locked.presenter.PrivacyLockedPresenter
+import com.tortevo.mobile.privacy.locked.usecase.PrivacyLockedUseCase
+import com.tortevo.mobile.qlt_plus1_membership.QltPlus1MembershipActivity
+import com.tortevo.mobile.qlt_plus1_membership.presenter.QltPlus1MembershipPresenter
+import com.tortevo.mobile.membership_matching.MembershipInfoActivity
+import com.tortevo.mobile.membership_matching.presenter.MembershipInfoPresenter
+import com.tortevo.mobile.login.membership_verification.usecase.MembershipVerificationUseCase_Factory
+import com.tortevo.mobile.email_settings.EmailSettingsActivity
+import com.tortevo.mobile.email_settings.presenter.EmailSettingsPresenter
 import com.tortevo.mobile.core.model.UserProfile
 import com.tortevo.mobile.forgot_pass.model.ForgotPassUseCaseArguments
 import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity
@@ -496,6 +506,10 @@ class ApplicationComponent(private val module: ApplicationModule) {
             Provider { featuresRepository.get().features.filterIsInstance<PrivacyUpdateFeature>().firstOrNull() },
             iFeaturesRepository, brandConfig, context).get()
     }
+    val privacyLockedUseCase = Provider {
+        PrivacyLockedUseCase(privacyConfigApi.get(), networkInfo, coroutineScope.get(), privacyUseCase.get(),
+            mirrorPrivacyAcceptedPreference.get(), brandConfig.get(), context.get())
+    }
     val termsAndConditionsUseCase = Provider {
         TermsAndConditionsUseCase(coroutineScope.get(), Provider { networkInfo.get() }, egymApi.get(), context.get(),
             UpdateNotificationPreferenceUseCase(exerciserApi.get()))
@@ -621,6 +635,13 @@ class ApplicationComponent(private val module: ApplicationModule) {
             },
             injector<NicknameActivity> { it.presenter = NicknamePresenter(updateProfilePrivacyUseCase.get(), it) },
             injector<PrivacyPolicyUpdateActivity> { it.presenter = PrivacyPolicyUpdatePresenter(privacyPolicyUpdateUseCase.get(), it) },
+            injector<PrivacyLockedActivity> { it.presenter = PrivacyLockedPresenter(privacyLockedUseCase.get(), it) },
+            injector<QltPlus1MembershipActivity> { it.presenter = QltPlus1MembershipPresenter(it, iFeaturesRepository.get()) },
+            injector<MembershipInfoActivity> {
+                it.presenter = MembershipInfoPresenter(MembershipVerificationUseCase_Factory.create(coroutineScope, networkInfo,
+                    tortevoApplication, Provider { userCredentials.get()!! }).get(), it)
+            },
+            injector<EmailSettingsActivity> { it.presenter = EmailSettingsPresenter(it, accountSettingsUseCase.get()) },
             injector<UpdateBrandConfigService> { it.loadBrandingConfigUseCase = loadBrandingConfigUseCase.get() },
             injector<ConnectedAppsActivity> {
                 it.interactorBuilder = appStatusInteractorBuilder.get()

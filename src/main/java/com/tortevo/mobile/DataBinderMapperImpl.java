@@ -6,10 +6,14 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.tortevo.mobile.base.databinding.ViewFormTextinputFieldDbBindingImpl;
+import com.tortevo.mobile.databinding.ActivityMembershipInfoBindingImpl;
 import com.tortevo.mobile.databinding.ActivityNicknameBindingImpl;
 import com.tortevo.mobile.databinding.ActivityNotificationPreviewBindingImpl;
+import com.tortevo.mobile.databinding.ActivityPrivacyLockedBindingImpl;
 import com.tortevo.mobile.databinding.ActivityPrivacyPolicyUpdateBindingImpl;
 import com.tortevo.mobile.databinding.ActivityPrivacySettingsBindingImpl;
+import com.tortevo.mobile.databinding.ActivityQltPlus1MembershipBindingImpl;
 import com.tortevo.mobile.databinding.ActivityRecordWorkoutBindingImpl;
 import com.tortevo.mobile.databinding.ActivityShealthPromptBindingImpl;
 import com.tortevo.mobile.databinding.ClassFilterCategoryItemBindingImpl;
@@ -19,6 +23,7 @@ import com.tortevo.mobile.databinding.ConnectableAppBindingImpl;
 import com.tortevo.mobile.databinding.ConnectableAppMyZoneCardBindingImpl;
 import com.tortevo.mobile.databinding.ToolbarWithLogoBindingImpl;
 import com.tortevo.mobile.databinding.ViewClassDetailsBindingImpl;
+import com.tortevo.mobile.email_settings.databinding.ViewEmailSettingsBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -31,39 +36,52 @@ import java.util.List;
 
 /** The app module's mapper from layouts to their bindings, in the form the data-binding compiler writes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYNICKNAME = 1;
+  private static final int LAYOUT_ACTIVITYMEMBERSHIPINFO = 1;
 
-  private static final int LAYOUT_ACTIVITYNOTIFICATIONPREVIEW = 2;
+  private static final int LAYOUT_ACTIVITYNICKNAME = 2;
 
-  private static final int LAYOUT_ACTIVITYPRIVACYPOLICYUPDATE = 3;
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONPREVIEW = 3;
 
-  private static final int LAYOUT_ACTIVITYPRIVACYSETTINGS = 4;
+  private static final int LAYOUT_ACTIVITYPRIVACYLOCKED = 4;
 
-  private static final int LAYOUT_ACTIVITYRECORDWORKOUT = 5;
+  private static final int LAYOUT_ACTIVITYPRIVACYPOLICYUPDATE = 5;
 
-  private static final int LAYOUT_ACTIVITYSHEALTHPROMPT = 6;
+  private static final int LAYOUT_ACTIVITYPRIVACYSETTINGS = 6;
 
-  private static final int LAYOUT_CLASSFILTERCATEGORYITEM = 7;
+  private static final int LAYOUT_ACTIVITYQLTPLUS1MEMBERSHIP = 7;
 
-  private static final int LAYOUT_CLASSFILTERCATEGORYITEMBUTTON = 8;
+  private static final int LAYOUT_ACTIVITYRECORDWORKOUT = 8;
 
-  private static final int LAYOUT_CONNECTAPPVIEW = 9;
+  private static final int LAYOUT_ACTIVITYSHEALTHPROMPT = 9;
 
-  private static final int LAYOUT_CONNECTABLEAPP = 10;
+  private static final int LAYOUT_CLASSFILTERCATEGORYITEM = 10;
 
-  private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 11;
+  private static final int LAYOUT_CLASSFILTERCATEGORYITEMBUTTON = 11;
 
-  private static final int LAYOUT_TOOLBARWITHLOGO = 12;
+  private static final int LAYOUT_CONNECTAPPVIEW = 12;
 
-  private static final int LAYOUT_VIEWCLASSDETAILS = 13;
+  private static final int LAYOUT_CONNECTABLEAPP = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_CONNECTABLEAPPMYZONECARD = 14;
+
+  private static final int LAYOUT_TOOLBARWITHLOGO = 15;
+
+  private static final int LAYOUT_VIEWCLASSDETAILS = 16;
+
+  private static final int LAYOUT_VIEWEMAILSETTINGS = 17;
+
+  private static final int LAYOUT_VIEWFORMTEXTINPUTFIELDDB = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_membership_info, LAYOUT_ACTIVITYMEMBERSHIPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_nickname, LAYOUT_ACTIVITYNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_notification_preview, LAYOUT_ACTIVITYNOTIFICATIONPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_privacy_locked, LAYOUT_ACTIVITYPRIVACYLOCKED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_privacy_policy_update, LAYOUT_ACTIVITYPRIVACYPOLICYUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_privacy_settings, LAYOUT_ACTIVITYPRIVACYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_qlt_plus1_membership, LAYOUT_ACTIVITYQLTPLUS1MEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_record_workout, LAYOUT_ACTIVITYRECORDWORKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_shealth_prompt, LAYOUT_ACTIVITYSHEALTHPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.class_filter_category_item, LAYOUT_CLASSFILTERCATEGORYITEM);
@@ -73,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app_my_zone_card, LAYOUT_CONNECTABLEAPPMYZONECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.toolbar_with_logo, LAYOUT_TOOLBARWITHLOGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.view_class_details, LAYOUT_VIEWCLASSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.view_email_settings, LAYOUT_VIEWEMAILSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.view_form_textinput_field_db, LAYOUT_VIEWFORMTEXTINPUTFIELDDB);
   }
 
   @Override
@@ -84,6 +104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMEMBERSHIPINFO: {
+          if ("layout/activity_membership_info_0".equals(tag)) {
+            return new ActivityMembershipInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_membership_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNICKNAME: {
           if ("layout/activity_nickname_0".equals(tag)) {
             return new ActivityNicknameBindingImpl(component, view);
@@ -96,6 +122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_notification_preview is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPRIVACYLOCKED: {
+          if ("layout/activity_privacy_locked_0".equals(tag)) {
+            return new ActivityPrivacyLockedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_privacy_locked is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPRIVACYPOLICYUPDATE: {
           if ("layout/activity_privacy_policy_update_0".equals(tag)) {
             return new ActivityPrivacyPolicyUpdateBindingImpl(component, view);
@@ -107,6 +139,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPrivacySettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_privacy_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQLTPLUS1MEMBERSHIP: {
+          if ("layout/activity_qlt_plus1_membership_0".equals(tag)) {
+            return new ActivityQltPlus1MembershipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_qlt_plus1_membership is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECORDWORKOUT: {
           if ("layout/activity_record_workout_0".equals(tag)) {
@@ -161,6 +199,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewClassDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_class_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWEMAILSETTINGS: {
+          if ("layout/view_email_settings_0".equals(tag)) {
+            return new ViewEmailSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_email_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFORMTEXTINPUTFIELDDB: {
+          if ("layout/view_form_textinput_field_db_0".equals(tag)) {
+            return new ViewFormTextinputFieldDbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_form_textinput_field_db is invalid. Received: " + tag);
         }
       }
     }
@@ -217,13 +267,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
+      sKeys.put("layout/activity_membership_info_0", com.tortevo.mobile.R.layout.activity_membership_info);
       sKeys.put("layout/activity_nickname_0", com.tortevo.mobile.R.layout.activity_nickname);
       sKeys.put("layout/activity_notification_preview_0", com.tortevo.mobile.R.layout.activity_notification_preview);
+      sKeys.put("layout/activity_privacy_locked_0", com.tortevo.mobile.R.layout.activity_privacy_locked);
       sKeys.put("layout/activity_privacy_policy_update_0", com.tortevo.mobile.R.layout.activity_privacy_policy_update);
       sKeys.put("layout/activity_privacy_settings_0", com.tortevo.mobile.R.layout.activity_privacy_settings);
+      sKeys.put("layout/activity_qlt_plus1_membership_0", com.tortevo.mobile.R.layout.activity_qlt_plus1_membership);
       sKeys.put("layout/activity_record_workout_0", com.tortevo.mobile.R.layout.activity_record_workout);
       sKeys.put("layout/activity_shealth_prompt_0", com.tortevo.mobile.R.layout.activity_shealth_prompt);
       sKeys.put("layout/class_filter_category_item_0", com.tortevo.mobile.R.layout.class_filter_category_item);
@@ -233,6 +286,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/connectable_app_my_zone_card_0", com.tortevo.mobile.R.layout.connectable_app_my_zone_card);
       sKeys.put("layout/toolbar_with_logo_0", com.tortevo.mobile.R.layout.toolbar_with_logo);
       sKeys.put("layout/view_class_details_0", com.tortevo.mobile.R.layout.view_class_details);
+      sKeys.put("layout/view_email_settings_0", com.tortevo.mobile.R.layout.view_email_settings);
+      sKeys.put("layout/view_form_textinput_field_db_0", com.tortevo.mobile.R.layout.view_form_textinput_field_db);
     }
   }
 }

@@ -11,7 +11,7 @@ import com.tortevo.mobile.awaitMain
 import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.model.features.dto.FeatureDto
-import com.tortevo.mobile.core.ui.LockedFeatureActivity
+import com.tortevo.mobile.privacy.locked.PrivacyLockedActivity
 import com.tortevo.mobile.dashboard3.side_menu.SideMenu3Activity
 import com.tortevo.mobile.dynamic_web_view.DynamicWebTileActivity
 import com.tortevo.mobile.notificationcenter.NotificationCenterActivity
@@ -71,7 +71,7 @@ class SideMenuTest {
         assertEquals(DynamicWebTileActivity::class.java.name, web.component!!.className)
         assertEquals("timetable", web.getStringExtra(DynamicWebTileActivity.EXTRA_FEATURE_ID))
         tiles.getChildAt(1).performClick()
-        assertEquals(LockedFeatureActivity::class.java.name, nextScreen())
+        assertEquals(PrivacyLockedActivity::class.java.name, nextScreen())
         click(R.id.notification_center_button)
         assertEquals(NotificationCenterActivity::class.java.name, nextScreen())
     }

@@ -10,5 +10,9 @@ data class UserProfile(
     var privacy: String? = null,
     val emailPreference: EmailPreference? = null
 ) {
-    data class EmailPreference(val emailSystemMessage: Boolean = false)
+    data class EmailPreference(
+        val emailSystemMessage: Boolean = false,
+        val emailGoal: Boolean? = null,
+        val emailChallenge: Boolean? = null
+    )
 }

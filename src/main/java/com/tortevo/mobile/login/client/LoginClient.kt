@@ -29,8 +29,8 @@ class LoginClient(context: Context) : BaseClient(context) {
     fun linkEmail(email: String, password: String?, clubId: String?): UserCredentials =
         post("exerciser/link-email", mapOf("email" to email, "password" to password, "clubId" to clubId))
 
-    fun verifyMembership(uuid: String, membershipId: String) {
-        post<Any?>("exercisers/$uuid/membership-verification", mapOf("membershipId" to membershipId))
+    fun verifyMembership(uuid: String, membershipId: String, barcode: String?) {
+        post<Any?>("exercisers/$uuid/membership-verification", mapOf("membershipId" to membershipId, "barcode" to barcode))
     }
 
     fun setHomeClub(clubUuid: String) {

@@ -10,16 +10,16 @@ import com.tortevo.mobile.login.client.LoginClient
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 
-/** Verifies the signed-in user's club membership by its membership id; the user's data is then fetched again. */
+/** Verifies the signed-in user's club membership by its membership id (and card number, where given); the user's data is then fetched again. */
 class MembershipVerificationUseCase(
     private val coroutineScope: CoroutineScope,
     private val networkInfoProvider: Provider<NetworkInfo>,
     private val app: TortevoApplication,
     private val userCredentials: UserCredentials
 ) {
-    fun verifyMembership(membershipId: String, observer: UseCaseObserver<Unit>) {
+    fun verifyMembership(membershipId: String, barcode: String?, observer: UseCaseObserver<Unit>) {
         coroutineScope.runWithCoroutine(observer) {
-            runAsyncAwait(networkInfoProvider) { LoginClient(app).verifyMembership(userCredentials.uuid, membershipId) }
+            runAsyncAwait(networkInfoProvider) { LoginClient(app).verifyMembership(userCredentials.uuid, membershipId, barcode) }
             app.updateUserProfileAndDashboardStats()
             observer.onData(Unit)
         }

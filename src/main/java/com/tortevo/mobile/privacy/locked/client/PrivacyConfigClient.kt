@@ -8,4 +8,8 @@ class PrivacyConfigClient(context: Context) : BaseClient(context), PrivacyConfig
     override fun acceptPrivacyPolicy(version: String?) {
         post<Any?>("exerciser/privacy-policy-acceptance", mapOf("version" to version))
     }
+
+    override fun acceptPrivacyConsents(featureId: String, mirrorAccepted: Boolean) {
+        post<Any?>("exerciser/privacy-consents", mapOf("featureId" to featureId, "dataProcessing" to true, "mirror" to mirrorAccepted))
+    }
 }

@@ -1,0 +1,6 @@
+package com.tortevo.mobile.membership_matching.view.listeners
+
+interface MembershipInfoActionsListener {
+    fun matchMembership()
+    fun notNow()
+}

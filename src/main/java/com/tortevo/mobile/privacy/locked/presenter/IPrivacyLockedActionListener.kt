@@ -1,0 +1,5 @@
+package com.tortevo.mobile.privacy.locked.presenter
+
+interface IPrivacyLockedActionListener {
+    fun unlockFeature()
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.register.view.fieldsmodels
+
+/** A form's text field: its hint. */
+data class InputFieldViewModel(val hint: String)
