@@ -294,7 +294,6 @@ import com.tortevo.mobile.egym.register.presenter.EGymRegistrationPresenter
 import com.tortevo.mobile.egym.register.usecase.EGymRegistrationUseCase
 import com.tortevo.mobile.egym.register.view.EGymRegistrationView
 import com.tortevo.mobile.login.egym_login.usecase.EgymLoginUseCase_Factory
-import com.tortevo.mobile.login.membership_verification.usecase.MembershipVerificationUseCase_Factory
 import com.tortevo.mobile.login.presenter.BaseLoginArguments
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -837,8 +836,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
             injector<PrivacyLockedActivity> { it.presenter = PrivacyLockedPresenter(privacyLockedUseCase.get(), it) },
             injector<QltPlus1MembershipActivity> { it.presenter = QltPlus1MembershipPresenter(it, iFeaturesRepository.get()) },
             injector<MembershipInfoActivity> {
-                it.presenter = MembershipInfoPresenter(MembershipVerificationUseCase_Factory.create(coroutineScope, networkInfo,
-                    tortevoApplication, Provider { userCredentials.get()!! }).get(), it)
+                it.presenter = MembershipInfoPresenter(membershipVerificationUseCase.get()!!, it)
             },
             injector<EmailSettingsActivity> { it.presenter = EmailSettingsPresenter(it, accountSettingsUseCase.get()) },
             injector<UpdateBrandConfigService> { it.loadBrandingConfigUseCase = loadBrandingConfigUseCase.get() },

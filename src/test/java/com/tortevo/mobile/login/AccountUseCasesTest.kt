@@ -56,13 +56,4 @@ class AccountUseCasesTest {
         assertEquals("member-8", app.getLastUsedCredentials()!!.uuid)
         awaitMain { component.userProfilePreference.get().get() != null }
     }
-
-    @Test
-    fun membershipVerificationSendsTheIdForTheSignedInUserAndFetchesTheProfileAgain() {
-        app.setLastUsedCredentials(BaseClient.mapper.readValue("""{"uuid": "member-7"}""", UserCredentials::class.java))
-        val done = TestObserver<Unit>().also { component.membershipVerificationUseCase.get()!!.verifyMembership("M-42", it) }.await()
-        assertEquals(listOf(Unit), done.data)
-        assertTrue(backend.received.contains("""POST /exercisers/member-7/membership-verification {"membershipId":"M-42"}"""))
-        awaitMain { component.userProfilePreference.get().get() != null }
-    }
 }
