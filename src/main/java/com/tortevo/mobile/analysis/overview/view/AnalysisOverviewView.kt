@@ -1,8 +1,8 @@
 package com.tortevo.mobile.analysis.overview.view
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tortevo.mobile.analysis.R
@@ -13,7 +13,6 @@ import com.tortevo.mobile.inject.scopes.ScreenScope
 @ScreenScope
 class AnalysisOverviewView : BaseView<AnalysisOverviewActionsListener>(R.layout.activity_analysis_overview) {
 
-    private lateinit var toolbar: Toolbar
     private lateinit var message: TextView
     private lateinit var newMessage: View
     private lateinit var updating: View
@@ -24,7 +23,6 @@ class AnalysisOverviewView : BaseView<AnalysisOverviewActionsListener>(R.layout.
         private set
 
     override fun initViewComponents(rootView: View) {
-        toolbar = rootView.findViewById(R.id.toolbar)
         message = rootView.findViewById(R.id.analysis_assistant_message)
         newMessage = rootView.findViewById(R.id.analysis_assistant_new)
         updating = rootView.findViewById(R.id.analysis_updating)
@@ -36,7 +34,7 @@ class AnalysisOverviewView : BaseView<AnalysisOverviewActionsListener>(R.layout.
     }
 
     fun showTitle(title: String) {
-        toolbar.title = title
+        (viewContext as? Activity)?.title = title
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
