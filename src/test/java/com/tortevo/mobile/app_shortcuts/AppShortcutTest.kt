@@ -27,7 +27,7 @@ class AppShortcutTest {
           {"id": "inbox", "type": "notificationCenter", "order": 4, "values": {"title": {"en": "Messages"}}}]""")
         Robolectric.buildActivity(Dashboard3Activity::class.java).setup()
         awaitMain(60_000) { ShortcutManagerCompat.getDynamicShortcuts(app).isNotEmpty() }
-        assertEquals(listOf("Club news", "Messages"), ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel.toString() })
+        assertEquals(listOf("Courses", "Club news", "Messages"), ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel.toString() })
         backend.stop()
     }
 }
