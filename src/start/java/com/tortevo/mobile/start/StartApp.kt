@@ -2,7 +2,7 @@
 // stand-in holding the run's data, opens the launcher activity, prints the texts on its screen and
 // saves a PNG of it; then does the given actions the same way. A program, not a test.
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
-//   click:<text>  clicks the view showing that text (the screen it opens becomes the current one)
+//   click:<text>  clicks the view showing that text, or the clickable row holding it (the screen it opens becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
 //   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
 //   token:<text>  hands the app a new push token
@@ -92,7 +92,8 @@ class StartApp {
                 continue
             }
             if (verb == "click") {
-                findByText(activity.window.decorView, argument)?.performClick() ?: error("no view shows \"$argument\"")
+                findByText(activity.window.decorView, argument)?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull(View::isClickable) ?: it }
+                    ?.performClick() ?: error("no view shows \"$argument\"")
             } else if (verb == "push" || verb == "token") {
                 val intent = Intent().putExtra(if (verb == "push") "message" else "token", argument)
                 Robolectric.buildService(CloudMessagingService::class.java, intent).create().startCommand(0, 1)
