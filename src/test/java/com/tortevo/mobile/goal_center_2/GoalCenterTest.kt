@@ -65,9 +65,10 @@ class GoalCenterTest {
 
     private fun completedShown(dashboard: Dashboard3Activity) = widgetView(dashboard)?.let { "Walk 10 km" in texts(it) } == true
 
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.isShown }
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun texts(view: android.view.View): List<String> = when {
+        view.visibility != android.view.View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter(String::isNotEmpty)
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
