@@ -1,6 +1,29 @@
 package com.tortevo.mobile
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import com.tortevo.mobile.activity.IActivityFeature
+import com.tortevo.mobile.activity.activity_levels.ActivityLevelsFragment
+import com.tortevo.mobile.activity.activity_levels.ActivityLevelsFragment_MembersInjector
+import com.tortevo.mobile.activity.activity_levels.adapter.ActivityLevelsAdapter_Factory
+import com.tortevo.mobile.activity.activity_levels.adapter.HealthBenefitsPagerAdapter
+import com.tortevo.mobile.activity.activity_levels.presenter.ActivityLevelsPresenter_Factory
+import com.tortevo.mobile.activity.activity_levels.usecase.ActivityLevelsUseCase
+import com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView
+import com.tortevo.mobile.activity.client.ActivityApi
+import com.tortevo.mobile.activity.client.ActivityClient
+import com.tortevo.mobile.activity.gym_ranking.GymRankingFragment
+import com.tortevo.mobile.activity.gym_ranking.presenter.GymRankingPresenter
+import com.tortevo.mobile.activity.gym_ranking.usecase.GymRankingUseCase
+import com.tortevo.mobile.activity.gym_ranking.view.GymRankingView
+import com.tortevo.mobile.activity.level_update.usecase.LevelUpdateUseCase
+import com.tortevo.mobile.activity.widgets.gold_level.GoldLevelWidget
+import com.tortevo.mobile.activity.widgets.gold_level.presenter.GoldLevelWidgetPresenter
+import com.tortevo.mobile.activity.widgets.gold_level.view.GoldLevelWidgetView
+import com.tortevo.mobile.activity.widgets.gym_ranking.GymRankingDashboardWidget
+import com.tortevo.mobile.activity.widgets.gym_ranking.presenter.GymRankingWidgetPresenter
+import com.tortevo.mobile.activity.widgets.gym_ranking.usecase.GymRankingWidgetUseCase
+import com.tortevo.mobile.activity.widgets.gym_ranking.view.GymRankingWidgetView
 import android.net.NetworkInfo
 import com.tortevo.mobile.account_settings.usecase.AccountSettingsUseCase
 import com.tortevo.mobile.advanced_workouts.client.AdvancedWorkoutsApi
@@ -295,7 +318,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val deepLinkApi = scoped { module.provideMigrationToContainerApi(DeepLinkClient()) }
     val tortevoIntentsFactory = Provider { module.provideTortevoIntentsFactory(TortevoIntentFactory()) }
     val packageManagerExtension = scoped { module.providePackageManagerExtension(PackageManagerExtension()) }
-    val privacyModularizedUseCase = Provider { module.providePrivacyModularizedUseCase(PrivacyModularizedUseCase()) }
+    val privacyModularizedUseCase = Provider { module.providePrivacyModularizedUseCase(PrivacyModularizedUseCase(exerciserApi.get(), userProfileRepository.get())) }
     val appShortcutFeatureUseCase = Provider { module.provideShortcutFeatureUseCase(AppShortcutFeatureUseCase()) }
     val appShortcutUseCase = Provider { module.provideShortcutUseCase(AppShortcutUseCase(context.get(), featuresRepository.get())) }
     val staticConfig = Provider { module.provideStaticConfig(StaticConfig()) }
@@ -568,6 +591,27 @@ class ApplicationComponent(private val module: ApplicationModule) {
         )
     }
 
+    // activity: levels, gym ranking and their dashboard widgets
+    val activityApi = scoped<ActivityApi> { ActivityClient(context.get()) }
+    val upgradeLevelScreenWasShownPreference = scoped<IPreference<Boolean>> { Preference(context.get(), "upgrade_level_screen_was_shown") }
+    val downgradeLevelScreenWasShownPreference = scoped<IPreference<Boolean>> { Preference(context.get(), "downgrade_level_screen_was_shown") }
+    val maintainLevelScreenWasShownPreference = scoped<IPreference<Boolean>> { Preference(context.get(), "maintain_level_screen_was_shown") }
+    val activityFeatureWasShownPreference = scoped<IPreference<Boolean>> { Preference(context.get(), "activity_feature_was_shown") }
+    val lastRankingCompletedMonthPreference = scoped<IPreference<Int>> { Preference(context.get(), "last_ranking_completed_month") }
+    val activityLevelsUseCase = Provider {
+        ActivityLevelsUseCase(activityApi.get(), Provider { networkInfo.get() }, coroutineScope.get(), context.get(), Preference(context.get(), "activity_level"))
+    }
+    val gymRankingUseCase = Provider {
+        GymRankingUseCase(
+            activityApi.get(), privacyModularizedUseCase, userProfileModularizedRepository.get(), networkInfo, coroutineScope.get(), context.get(),
+            systemUtils.get(), localisationUseCase.get(), dateTimeUseCase.get(), userCredentials.get(), feature<IActivityFeature>(),
+            lastRankingCompletedMonthPreference.get()
+        )
+    }
+    val gymRankingWidgetUseCase = Provider {
+        GymRankingWidgetUseCase(activityApi.get(), Provider { networkInfo.get() }, coroutineScope.get(), Preference(context.get(), "user_ranking_with_leader_board"))
+    }
+
     /** The screens' injectors: each sets the injected fields of its screen, with the screen's own objects. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf(
@@ -596,6 +640,30 @@ class ApplicationComponent(private val module: ApplicationModule) {
             injector<GuestPassActivity> {
                 it.viewMVP = GuestPassView()
                 it.presenter = GuestPassPresenter(loadGuestPassUseCase.get(), guestPassUseCase.get())
+            },
+            injector<ActivityLevelsFragment> { fragment ->
+                val benefits = HealthBenefitsPagerAdapter(fragment.requireContext())
+                val view = ActivityLevelsView(benefits)
+                val levelUpdateUseCase = LevelUpdateUseCase(fragment.requireActivity()).also { fragment.levelUpdateUseCase = it }
+                val presenter = ActivityLevelsPresenter_Factory.newInstance(
+                    NetworkingErrorView(fragment.requireContext()),
+                    ActivityLevelsAdapter_Factory.newInstance(view, fragment.requireContext(), activityFeatureWasShownPreference.get()), benefits,
+                    activityLevelsUseCase.get(), fragment, fragment, levelUpdateUseCase, analyticsTracker.get(), upgradeLevelScreenWasShownPreference.get(),
+                    downgradeLevelScreenWasShownPreference.get(), maintainLevelScreenWasShownPreference.get(), activityFeatureWasShownPreference.get()
+                )
+                ActivityLevelsFragment_MembersInjector.create(Provider { view }, Provider { presenter }, Provider<Fragment> { Fragment() }).injectMembers(fragment)
+            },
+            injector<GymRankingFragment> {
+                it.viewMVP = GymRankingView()
+                it.presenter = GymRankingPresenter(it.requireContext(), gymRankingUseCase.get(), dateTimeUseCase.get())
+            },
+            injector<GoldLevelWidget> {
+                it.viewMVP = GoldLevelWidgetView()
+                it.presenter = GoldLevelWidgetPresenter(activityLevelsUseCase.get(), it)
+            },
+            injector<GymRankingDashboardWidget> {
+                it.viewMVP = GymRankingWidgetView()
+                it.presenter = GymRankingWidgetPresenter(gymRankingWidgetUseCase.get(), it)
             },
             injector<DynamicWebTileFragment> { it.featureRepository = iFeaturesRepository.get() },
             injector<NotificationCenterActivity> {

@@ -6,6 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.tortevo.mobile.activity.databinding.ViewActivityGymRankingBindingImpl;
+import com.tortevo.mobile.activity.databinding.ViewActivityLevelUpdateBindingImpl;
+import com.tortevo.mobile.activity.databinding.ViewActivityLevelsBindingImpl;
+import com.tortevo.mobile.activity.databinding.ViewGoldLevelBindingImpl;
 import com.tortevo.mobile.databinding.ActivityNicknameBindingImpl;
 import com.tortevo.mobile.databinding.ActivityNotificationPreviewBindingImpl;
 import com.tortevo.mobile.databinding.ActivityPrivacyPolicyUpdateBindingImpl;
@@ -55,9 +59,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARWITHLOGO = 12;
 
-  private static final int LAYOUT_VIEWCLASSDETAILS = 13;
+  private static final int LAYOUT_VIEWACTIVITYGYMRANKING = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_VIEWACTIVITYLEVELUPDATE = 14;
+
+  private static final int LAYOUT_VIEWACTIVITYLEVELS = 15;
+
+  private static final int LAYOUT_VIEWCLASSDETAILS = 16;
+
+  private static final int LAYOUT_VIEWGOLDLEVEL = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_nickname, LAYOUT_ACTIVITYNICKNAME);
@@ -72,7 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app, LAYOUT_CONNECTABLEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app_my_zone_card, LAYOUT_CONNECTABLEAPPMYZONECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.toolbar_with_logo, LAYOUT_TOOLBARWITHLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.activity.R.layout.view_activity_gym_ranking, LAYOUT_VIEWACTIVITYGYMRANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.activity.R.layout.view_activity_level_update, LAYOUT_VIEWACTIVITYLEVELUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.activity.R.layout.view_activity_levels, LAYOUT_VIEWACTIVITYLEVELS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.view_class_details, LAYOUT_VIEWCLASSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.activity.R.layout.view_gold_level, LAYOUT_VIEWGOLDLEVEL);
   }
 
   @Override
@@ -156,11 +172,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_with_logo is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWACTIVITYGYMRANKING: {
+          if ("layout/view_activity_gym_ranking_0".equals(tag)) {
+            return new ViewActivityGymRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_activity_gym_ranking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWACTIVITYLEVELUPDATE: {
+          if ("layout/view_activity_level_update_0".equals(tag)) {
+            return new ViewActivityLevelUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_activity_level_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWACTIVITYLEVELS: {
+          if ("layout/view_activity_levels_0".equals(tag)) {
+            return new ViewActivityLevelsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_activity_levels is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCLASSDETAILS: {
           if ("layout/view_class_details_0".equals(tag)) {
             return new ViewClassDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_class_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGOLDLEVEL: {
+          if ("layout/view_gold_level_0".equals(tag)) {
+            return new ViewGoldLevelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_gold_level is invalid. Received: " + tag);
         }
       }
     }
@@ -217,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/activity_nickname_0", com.tortevo.mobile.R.layout.activity_nickname);
@@ -232,7 +272,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/connectable_app_0", com.tortevo.mobile.R.layout.connectable_app);
       sKeys.put("layout/connectable_app_my_zone_card_0", com.tortevo.mobile.R.layout.connectable_app_my_zone_card);
       sKeys.put("layout/toolbar_with_logo_0", com.tortevo.mobile.R.layout.toolbar_with_logo);
+      sKeys.put("layout/view_activity_gym_ranking_0", com.tortevo.mobile.activity.R.layout.view_activity_gym_ranking);
+      sKeys.put("layout/view_activity_level_update_0", com.tortevo.mobile.activity.R.layout.view_activity_level_update);
+      sKeys.put("layout/view_activity_levels_0", com.tortevo.mobile.activity.R.layout.view_activity_levels);
       sKeys.put("layout/view_class_details_0", com.tortevo.mobile.R.layout.view_class_details);
+      sKeys.put("layout/view_gold_level_0", com.tortevo.mobile.activity.R.layout.view_gold_level);
     }
   }
 }

@@ -17,6 +17,7 @@ interface ExerciserApi {
     fun registerPushToken(token: String)
     fun updateProfileToPrivate(nickname: String?): Boolean
     fun updateProfileToPublic(): Boolean
+    fun updateRankingPrivacy(isPublic: Boolean)
     fun updateNotificationPreference(isAllowed: Boolean)
     fun requestTrainer(request: RequestTrainerParams): Boolean
     fun sendLocale(locale: String)

@@ -44,6 +44,10 @@ class ExerciserClient(context: Context) : BaseClient(context), ExerciserApi {
         return true
     }
 
+    override fun updateRankingPrivacy(isPublic: Boolean) {
+        put<Any?>("exerciser/ranking-privacy", mapOf("isPublic" to isPublic))
+    }
+
     override fun updateNotificationPreference(isAllowed: Boolean) {
         put<Any?>("exerciser/notification-preference", mapOf("allowNotifications" to isAllowed))
     }

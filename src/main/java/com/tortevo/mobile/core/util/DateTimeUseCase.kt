@@ -29,6 +29,7 @@ class DateTimeUseCase : IDateTimeUseCase {
         DATE_MEDIUM_WITH_TIME({ DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, it) }),
         DATE_DAY({ SimpleDateFormat("d", it) }),
         DATE_MONTH_SHORT({ SimpleDateFormat("MMM", it) }),
+        DATE_MONTH({ SimpleDateFormat("LLLL yyyy", it) }),
         DATE_MEDIUM_WITH_DAY({ SimpleDateFormat("d MMM", it) }),
         DATE_MEDIUM_WITH_YEAR({ SimpleDateFormat("MMM yyyy", it) }),
         DATE_YEAR({ SimpleDateFormat("yyyy", it) }),

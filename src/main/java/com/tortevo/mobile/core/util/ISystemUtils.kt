@@ -4,4 +4,7 @@ interface ISystemUtils {
 
     /** The current time in milliseconds since the epoch. */
     fun currentTime(): Long
+
+    /** The time zone the app shows times in. */
+    fun defaultTimezone(): java.util.TimeZone
 }

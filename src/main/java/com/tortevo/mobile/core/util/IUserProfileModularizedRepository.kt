@@ -1,3 +1,6 @@
 package com.tortevo.mobile.core.util
 
-interface IUserProfileModularizedRepository
+interface IUserProfileModularizedRepository {
+    /** Whether the stored profile is public. */
+    val isPublic: Boolean
+}

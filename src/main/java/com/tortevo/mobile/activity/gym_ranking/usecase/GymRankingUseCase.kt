@@ -72,11 +72,10 @@ class GymRankingUseCase(
     }
 
     override fun needToShowRankingCompleted(): Boolean {
-        // A stored 0 is treated as "never recorded": the first call only records the current month
-        // and shows nothing. Calendar.MONTH is zero-based, so January is also stored as 0 and a
-        // January record reads as unset on the next call.
-        val lastRankingCompletedMonth = preferenceLastRankingCompletedMonth.get().orZero()
-        if (lastRankingCompletedMonth == 0) {
+        // Nothing stored means "never recorded": the first call only records the current month
+        // and shows nothing. Calendar.MONTH is zero-based, so January is stored as 0.
+        val lastRankingCompletedMonth = preferenceLastRankingCompletedMonth.get()
+        if (lastRankingCompletedMonth == null) {
             updateLastRankingCompletedMonth()
             return false
         }

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.tortevo.mobile.activity.ActivityFeature
 import com.tortevo.mobile.campaign.feature.CampaignFeature
 import com.tortevo.mobile.campaign.feature.NewsFeature
 import com.tortevo.mobile.core.client.BaseClient
@@ -85,6 +86,7 @@ class FeaturesRepository(
             TYPE_CAMPAIGNS -> CampaignFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_NEWS -> NewsFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_SERVICE_FEEDBACK -> ServiceFeedbackFeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_GYM_RANKING -> ActivityFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -102,5 +104,6 @@ class FeaturesRepository(
         const val TYPE_CAMPAIGNS = "campaigns"
         const val TYPE_NEWS = "news"
         const val TYPE_SERVICE_FEEDBACK = "serviceFeedback"
+        const val TYPE_GYM_RANKING = "gymRanking"
     }
 }

@@ -13,6 +13,9 @@ class PreferencesUserProfileRepository(private val preferences: SharedPreference
     override val profile: UserProfile?
         get() = preferences.getString(KEY, null)?.let { BaseClient.mapper.readValue(it, UserProfile::class.java) }
 
+    override val isPublic: Boolean
+        get() = profile?.privacy == "Public"
+
     override fun saveProfile(profile: UserProfile?) {
         preferences.edit().putString(KEY, profile?.let { BaseClient.mapper.writeValueAsString(it) }).apply()
     }
