@@ -34,10 +34,13 @@ class ActivityLevelsAdapter(
                 context.getString(R.string.activity_points_D_of_D, points, target)
             )
         )
-        if (!level.animateProgress || level.shouldCompleteProgress) return
+        // The ring's drawing ends after the presenter has taken the new level: a completed ring is an upgrade,
+        // points at the maintain mark while its icon animates keep the level.
+        val listener = view.actionsListener ?: return
         when {
-            definition.upgradePoints in 1..points -> view.actionsListener?.onLevelUpgraded()
-            level.animateMaintainIcon && points >= level.activityLevel.maintainPoints -> view.actionsListener?.onLevelMaintained()
+            level.shouldCompleteProgress -> view.rootView.post { listener.onLevelUpgraded() }
+            level.animateProgress && level.animateMaintainIcon && points >= level.activityLevel.maintainPoints ->
+                view.rootView.post { listener.onLevelMaintained() }
         }
     }
 }

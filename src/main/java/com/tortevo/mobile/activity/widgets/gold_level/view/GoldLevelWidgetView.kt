@@ -17,7 +17,9 @@ class GoldLevelWidgetView : BaseView<GoldLevelWidgetActionsListener>(R.layout.wi
     override fun initViewComponents(rootView: View) {
         level = rootView.findViewById(R.id.gold_level_name)
         points = rootView.findViewById(R.id.gold_level_points)
-        rootView.setOnClickListener { actionsListener?.onWidgetClicked() }
+        val open = View.OnClickListener { actionsListener?.onWidgetClicked() }
+        rootView.setOnClickListener(open)
+        level.setOnClickListener(open)
     }
 
     fun showLevel(activityLevel: ActivityLevel) {

@@ -15,7 +15,9 @@ class GymRankingWidgetView : BaseView<GymRankingWidgetActionsListener>(R.layout.
 
     override fun initViewComponents(rootView: View) {
         rank = rootView.findViewById(R.id.gym_ranking_rank)
-        rootView.setOnClickListener { actionsListener?.onWidgetClicked() }
+        val open = View.OnClickListener { actionsListener?.onWidgetClicked() }
+        rootView.setOnClickListener(open)
+        rank.setOnClickListener(open)
     }
 
     fun showRanking(ranking: RankingWithLeaderBoard) {
