@@ -6,6 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.tortevo.mobile.activity.databinding.ViewActivityGymRankingBindingImpl;
+import com.tortevo.mobile.activity.databinding.ViewActivityLevelUpdateBindingImpl;
+import com.tortevo.mobile.activity.databinding.ViewActivityLevelsBindingImpl;
+import com.tortevo.mobile.activity.databinding.ViewGoldLevelBindingImpl;
 import com.tortevo.mobile.base.databinding.ViewFormTextinputFieldDbBindingImpl;
 import com.tortevo.mobile.databinding.ActivityMembershipInfoBindingImpl;
 import com.tortevo.mobile.databinding.ActivityNicknameBindingImpl;
@@ -68,15 +72,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARWITHLOGO = 16;
 
-  private static final int LAYOUT_VIEWCLASSDETAILS = 17;
+  private static final int LAYOUT_VIEWACTIVITYGYMRANKING = 17;
 
-  private static final int LAYOUT_VIEWEMAILSETTINGS = 18;
+  private static final int LAYOUT_VIEWACTIVITYLEVELUPDATE = 18;
 
-  private static final int LAYOUT_VIEWFORMTEXTINPUTFIELDDB = 19;
+  private static final int LAYOUT_VIEWACTIVITYLEVELS = 19;
 
-  private static final int LAYOUT_WIDGETGOALCENTER = 20;
+  private static final int LAYOUT_VIEWCLASSDETAILS = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_VIEWEMAILSETTINGS = 21;
+
+  private static final int LAYOUT_VIEWFORMTEXTINPUTFIELDDB = 22;
+
+  private static final int LAYOUT_VIEWGOLDLEVEL = 23;
+
+  private static final int LAYOUT_WIDGETGOALCENTER = 24;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.activity_membership_info, LAYOUT_ACTIVITYMEMBERSHIPINFO);
@@ -95,9 +107,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.connectable_app_my_zone_card, LAYOUT_CONNECTABLEAPPMYZONECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.goal_center_2.R.layout.fragment_select_goal_wizard, LAYOUT_FRAGMENTSELECTGOALWIZARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.toolbar_with_logo, LAYOUT_TOOLBARWITHLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.activity.R.layout.view_activity_gym_ranking, LAYOUT_VIEWACTIVITYGYMRANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.activity.R.layout.view_activity_level_update, LAYOUT_VIEWACTIVITYLEVELUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.activity.R.layout.view_activity_levels, LAYOUT_VIEWACTIVITYLEVELS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.view_class_details, LAYOUT_VIEWCLASSDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.view_email_settings, LAYOUT_VIEWEMAILSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.R.layout.view_form_textinput_field_db, LAYOUT_VIEWFORMTEXTINPUTFIELDDB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.activity.R.layout.view_gold_level, LAYOUT_VIEWGOLDLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tortevo.mobile.goal_center_2.R.layout.widget_goal_center, LAYOUT_WIDGETGOALCENTER);
   }
 
@@ -206,6 +222,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_with_logo is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWACTIVITYGYMRANKING: {
+          if ("layout/view_activity_gym_ranking_0".equals(tag)) {
+            return new ViewActivityGymRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_activity_gym_ranking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWACTIVITYLEVELUPDATE: {
+          if ("layout/view_activity_level_update_0".equals(tag)) {
+            return new ViewActivityLevelUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_activity_level_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWACTIVITYLEVELS: {
+          if ("layout/view_activity_levels_0".equals(tag)) {
+            return new ViewActivityLevelsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_activity_levels is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCLASSDETAILS: {
           if ("layout/view_class_details_0".equals(tag)) {
             return new ViewClassDetailsBindingImpl(component, view);
@@ -223,6 +257,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewFormTextinputFieldDbBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_form_textinput_field_db is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGOLDLEVEL: {
+          if ("layout/view_gold_level_0".equals(tag)) {
+            return new ViewGoldLevelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_gold_level is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETGOALCENTER: {
           if ("layout/widget_goal_center_0".equals(tag)) {
@@ -285,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_membership_info_0", com.tortevo.mobile.R.layout.activity_membership_info);
@@ -304,9 +344,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/connectable_app_my_zone_card_0", com.tortevo.mobile.R.layout.connectable_app_my_zone_card);
       sKeys.put("layout/fragment_select_goal_wizard_0", com.tortevo.mobile.goal_center_2.R.layout.fragment_select_goal_wizard);
       sKeys.put("layout/toolbar_with_logo_0", com.tortevo.mobile.R.layout.toolbar_with_logo);
+      sKeys.put("layout/view_activity_gym_ranking_0", com.tortevo.mobile.activity.R.layout.view_activity_gym_ranking);
+      sKeys.put("layout/view_activity_level_update_0", com.tortevo.mobile.activity.R.layout.view_activity_level_update);
+      sKeys.put("layout/view_activity_levels_0", com.tortevo.mobile.activity.R.layout.view_activity_levels);
       sKeys.put("layout/view_class_details_0", com.tortevo.mobile.R.layout.view_class_details);
       sKeys.put("layout/view_email_settings_0", com.tortevo.mobile.R.layout.view_email_settings);
       sKeys.put("layout/view_form_textinput_field_db_0", com.tortevo.mobile.R.layout.view_form_textinput_field_db);
+      sKeys.put("layout/view_gold_level_0", com.tortevo.mobile.activity.R.layout.view_gold_level);
       sKeys.put("layout/widget_goal_center_0", com.tortevo.mobile.goal_center_2.R.layout.widget_goal_center);
     }
   }

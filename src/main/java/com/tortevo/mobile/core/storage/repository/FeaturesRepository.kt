@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tortevo.mobile.analysis.feature.AnalysisFeature
+import com.tortevo.mobile.activity.ActivityFeature
 import com.tortevo.mobile.campaign.feature.CampaignFeature
 import com.tortevo.mobile.campaign.feature.NewsFeature
 import com.tortevo.mobile.core.client.BaseClient
@@ -91,6 +92,7 @@ class FeaturesRepository(
             TYPE_EGYM -> EGymFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             TYPE_GOAL_CENTER_2 -> GoalCenter2Feature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             AnalysisFeature.FEATURE_TYPE -> AnalysisFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
+            TYPE_GYM_RANKING -> ActivityFeature(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
             else -> FeatureValue(context, dto.id, dto.type, group, state, dto.order, dto.span, dto.values)
         }
     }
@@ -110,5 +112,6 @@ class FeaturesRepository(
         const val TYPE_SERVICE_FEEDBACK = "serviceFeedback"
         const val TYPE_EGYM = "egym"
         const val TYPE_GOAL_CENTER_2 = "goalCenter2"
+        const val TYPE_GYM_RANKING = "gymRanking"
     }
 }
