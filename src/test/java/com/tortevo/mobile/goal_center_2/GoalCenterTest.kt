@@ -56,7 +56,10 @@ class GoalCenterTest {
     private fun widgetTexts(state: String): Pair<Dashboard3Activity, List<String>> {
         seedBackend(backend, """[{"id":"goals","type":"goalCenter2","group":"dashboard","state":"$state","values":{"title":{"en":"My goals"}}}]""")
         val dashboard = Robolectric.buildActivity(Dashboard3Activity::class.java).setup().get()
-        awaitMain { widgetView(dashboard)?.findViewById<RecyclerView>(R.id.goal_progress_calendar)?.adapter?.itemCount ?: 0 > 0 || completedShown(dashboard) }
+        // Waits for the fetch's end (its result cached) and delivers what it posted: Robolectric drops a LiveData post
+        // still queued when a test ends, and that LiveData (JsonRows' static one per kind) then never emits again.
+        awaitMain { CacheStrategy(GoalCenterWidgetUseCase.CACHE_KEY).isValid }
+        awaitMain { shadowOf(android.os.Looper.getMainLooper()).idle(); widgetView(dashboard)?.findViewById<RecyclerView>(R.id.goal_progress_calendar)?.adapter?.itemCount ?: 0 > 0 || completedShown(dashboard) }
         val label = widgetView(dashboard)!!.findViewById<TextView>(R.id.feature_label)
         return dashboard to listOf(label.text.toString(), "locked=${label.compoundDrawablesRelative[2] != null}") + texts(widgetView(dashboard)!!)
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import io.reactivex.Single
@@ -64,8 +65,9 @@ fun <T> runAsync(
 ): Deferred<T> = scope.runAsync(networkInfoProvider, cacheStrategy, block)
 
 /**
- * Launches [background] in this scope. An error goes to [errorHandler], or else to the observer;
- * the observer hears onFinished at the end. A [taskTag] lets [waitForRunningCoroutine] await it.
+ * Launches [background] in this scope. An error (a child coroutine's too) goes to [errorHandler], or else to the
+ * observer; the observer hears onFinished at the end, once the children are done. A [taskTag] lets
+ * [waitForRunningCoroutine] await it.
  */
 fun <T> CoroutineScope.runWithCoroutine(
     observer: UseCaseObserver<T>?,
@@ -75,7 +77,7 @@ fun <T> CoroutineScope.runWithCoroutine(
 ): Job {
     val job = launch {
         try {
-            background()
+            coroutineScope(background)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
