@@ -67,7 +67,7 @@ fun <T> runAsync(
 /**
  * Launches [background] in this scope. An error (a child coroutine's too) goes to [errorHandler], or else to the
  * observer; the observer hears onFinished at the end, once the children are done. A [taskTag] lets
- * [waitForRunningCoroutine] await it.
+ * [waitForRunningCoroutine] await it; coroutines with one tag run one after another.
  */
 fun <T> CoroutineScope.runWithCoroutine(
     observer: UseCaseObserver<T>?,
@@ -75,7 +75,9 @@ fun <T> CoroutineScope.runWithCoroutine(
     taskTag: String? = null,
     background: suspend CoroutineScope.() -> Unit
 ): Job {
+    val previous = taskTag?.let { runningCoroutines[it] }
     val job = launch {
+        previous?.join()
         try {
             coroutineScope(background)
         } catch (e: CancellationException) {
