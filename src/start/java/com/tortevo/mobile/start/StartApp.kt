@@ -2,7 +2,7 @@
 // stand-in holding the run's data, opens the launcher activity, prints the texts on its screen and
 // saves a PNG of it; then does the given actions the same way. A program, not a test.
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
-//   click:<text>  clicks the view showing that text, or the clickable row holding it (the screen it opens becomes the current one)
+//   click:<text>  clicks the view showing that text (a clickable one first), or the clickable row holding it (the screen it opens becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
 //   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
 //   token:<text>  hands the app a new push token
@@ -106,8 +106,9 @@ class StartApp {
                 continue
             }
             if (verb == "click") {
-                findByText(activity.window.decorView, argument)?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull(View::isClickable) ?: it }
-                    ?.performClick() ?: error("no view shows \"$argument\"")
+                val shown = allByText(activity.window.decorView, argument)
+                (shown.firstOrNull(View::isClickable) ?: shown.firstNotNullOfOrNull { generateSequence(it) { v -> v.parent as? View }.firstOrNull(View::isClickable) }
+                    ?: shown.firstOrNull())?.performClick() ?: error("no view shows \"$argument\"")
             } else if (verb == "push" || verb == "token") {
                 val intent = Intent().putExtra(if (verb == "push") "message" else "token", argument)
                 Robolectric.buildService(CloudMessagingService::class.java, intent).create().startCommand(0, 1)
@@ -167,6 +168,12 @@ class StartApp {
         view is TextView -> listOf(view.text.toString()).filter(String::isNotBlank)
         view is WebView -> listOf("web page: ${view.url}")
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun allByText(view: View, text: String): List<View> = when {
+        view is TextView && (view.text.toString() == text || view.hint?.toString() == text) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { allByText(view.getChildAt(it), text) }
         else -> emptyList()
     }
 
