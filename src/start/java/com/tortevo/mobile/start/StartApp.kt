@@ -177,9 +177,5 @@ class StartApp {
         else -> emptyList()
     }
 
-    private fun findByText(view: View, text: String): View? = when {
-        view is TextView && (view.text.toString() == text || view.hint?.toString() == text) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findByText(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun findByText(view: View, text: String): View? = allByText(view, text).firstOrNull()
 }
