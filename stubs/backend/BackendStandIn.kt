@@ -1,7 +1,9 @@
 // Stand-in for the app's backend server, which can't be had here: a small HTTP server on a free
 // localhost port that keeps JSON bodies in memory by path (PUT/POST keep the body, GET returns what
 // the path holds or 404, DELETE removes) and logs what it receives. Tests and the start command
-// start it and give it their own data. Its own behaviour: class bookings (GroupXBookings.kt), eGym accounts (EGymAccounts.kt), and sign-in (POST exerciser/login) is answered from the account
+// start it and give it their own data. Its own behaviour: class bookings (GroupXBookings.kt), eGym accounts (EGymAccounts.kt),
+// the account area's refusals (AccountRules.kt) and answers (AccountAnswers.kt: sign-up, password reset and new password,
+// linked and changed e-mail, privacy, membership checks), and sign-in (POST exerciser/login) is answered from the account
 // the run put at accounts/<login> ({"password": ..., "credentials": {...}}): its credentials when the
 // password matches, else 401.
 package backend
@@ -49,6 +51,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         when (exchange.requestMethod) {
             "PUT", "POST" -> {
                 AccountRules.refusal(store, path, body)?.let { return respond(exchange, 400, it) }
+                AccountAnswers.answer(store, exchange.requestMethod, path, body)?.let { (code, answer) -> return respond(exchange, code, answer) }
                 store[path] = body
                 respond(exchange, 200, body)
             }

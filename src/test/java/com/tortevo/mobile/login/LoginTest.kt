@@ -11,9 +11,9 @@ import com.tortevo.mobile.awaitMain
 import com.tortevo.mobile.change_email.ChangeEmailActivity
 import com.tortevo.mobile.change_password.ChangePasswordActivity
 import com.tortevo.mobile.core.TortevoApplication
-import com.tortevo.mobile.core.exception.TortevoError
-import com.tortevo.mobile.core.exception.TortevoException
 import com.tortevo.mobile.dashboard3.screen.Dashboard3Activity
+import com.tortevo.mobile.dynamic_features.client.BrandDescription
+import com.tortevo.mobile.dynamic_features.dao.ConfigDAO
 import com.tortevo.mobile.email_consent.EmailConsentActivity
 import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity
 import com.tortevo.mobile.login.link_email.LinkEmailActivity
@@ -106,20 +106,68 @@ class LoginTest {
     }
 
     @Test
-    fun theForgotPasswordScreenSendsTheResetAndMailsSupportWithTheServersMessage() {
+    fun theForgotPasswordScreenSendsTheResetForAnAccountElseMailsSupportWithTheServersMessage() {
+        ConfigDAO(app).save(BrandDescription(loginFailureSupportEmail = "help@club.example"))
         val signIn = openSignIn()
-        signIn.findViewById<EditText>(R.id.login_email).setText("ann@club.example")
+        signIn.findViewById<EditText>(R.id.login_email).setText("nobody@club.example")
         signIn.findViewById<View>(R.id.forgot_password_button).performClick()
         val request = shadowOf(signIn).nextStartedActivityForResult
         assertEquals(3, request.requestCode)
         val screen = Robolectric.buildActivity(ForgotPasscodeActivity::class.java, request.intent).setup().get()
         screen.findViewById<View>(R.id.form_button).performClick()
+        awaitMain { screen.findViewById<View>(R.id.form_second_button).isShown }
+        assertEquals(app.getString(R.string.reset_password_failed), screen.findViewById<TextView>(R.id.form_message).text.toString())
+        screen.findViewById<View>(R.id.form_second_button).performClick()
+        val mail = shadowOf(screen).nextStartedActivity
+        assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Server message: no account for nobody@club.example"))
+
+        screen.findViewById<EditText>(R.id.form_field).setText("ann@club.example")
+        screen.findViewById<View>(R.id.form_button).performClick()
         awaitMain { screen.isFinishing }
         assertTrue(backend.received.contains("""POST /exerciser/password-reset {"login":"ann@club.example","type":1}"""))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
 
-        screen.useCase.sendNeedHelpEmail(TortevoException(404, TortevoError("no such user"), ""), "ann@club.example")
-        val mail = shadowOf(screen).nextStartedActivity
-        assertTrue(mail.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("Server message: no such user"))
+    /** Signs in [login] with [password], which the backend refuses for a step; the step's screen is returned. */
+    private inline fun <reified T : Activity> refusedFor(login: String, password: String): T {
+        val signIn = openSignIn()
+        signIn.signIn(login, password)
+        awaitMain { shadowOf(signIn).peekNextStartedActivityForResult() != null }
+        return Robolectric.buildActivity(T::class.java, shadowOf(signIn).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    private fun Activity.submit(text: String) {
+        findViewById<EditText>(R.id.form_field).setText(text)
+        findViewById<View>(R.id.form_button).performClick()
+    }
+
+    @Test
+    fun anExpiredPasswordIsReplacedByANonEmptyOneWhichThenSignsIn() {
+        backend.put("accounts/bob", """{"password": "old", "credentials": {"uuid": "member-9"},
+            "refusal": {"cause": "authentication.passwordExpired", "errors": {"resetPasswordToken": "t-1"}}}""")
+        val screen = refusedFor<ChangePasswordActivity>("bob", "old")
+        screen.submit("")
+        val message = screen.findViewById<TextView>(R.id.form_message)
+        awaitMain { message.text.toString() == app.getString(R.string.account_step_failed) }
+        screen.submit("new")
+        awaitMain { screen.isFinishing }
+        val signIn = openSignIn()
+        signIn.signIn("bob", "new")
+        awaitMain { signIn.isFinishing }
+        assertEquals("member-9", app.getLastUsedCredentials()!!.uuid)
+    }
+
+    @Test
+    fun anEmailIsLinkedToTheAccountWaitingForOneUnlessAnotherAccountHasIt() {
+        backend.put("accounts/C-1", """{"password": "pw", "credentials": {"uuid": "member-9"}, "refusal": {"cause": "authentication.emailMissing"}}""")
+        val screen = refusedFor<LinkEmailActivity>("C-1", "pw")
+        screen.submit("ann@club.example")
+        val message = screen.findViewById<TextView>(R.id.form_message)
+        awaitMain { message.text.toString() == app.getString(R.string.account_step_failed) }
+        assertNull(app.getLastUsedCredentials())
+        screen.submit("carl@club.example")
+        awaitMain { screen.isFinishing }
+        assertEquals("member-9", app.getLastUsedCredentials()!!.uuid)
+        assertTrue(backend.get("accounts/carl@club.example")!!.contains("member-9"))
     }
 }

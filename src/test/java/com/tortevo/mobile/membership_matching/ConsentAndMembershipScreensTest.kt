@@ -77,13 +77,16 @@ class ConsentAndMembershipScreensTest {
     fun theMembershipIsMatchedByItsAgreementAndCardNumbers() {
         app.setLastUsedCredentials(UserCredentials("member-1"))
         backend.put("exerciser/profile", "{}")
+        backend.put("memberships/A-77", """{"barcode": "0042"}""")
         val screen = Robolectric.buildActivity(MembershipInfoActivity::class.java).setup().get()
+        screen.withText(text(R.string.membership_info_match)).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(text(R.string.membership_not_verified), ShadowToast.getTextOfLatestToast())
         val fields = screen.views().filterIsInstance<TextInputLayout>().associateBy { it.hint.toString() }
         fields.getValue(text(R.string.membership_info_agreement_number)).editText!!.setText("A-77")
         fields.getValue(text(R.string.membership_info_barcode)).editText!!.setText("0042")
         screen.withText(text(R.string.membership_info_match)).performClick()
         awaitMain { screen.isFinishing }
-        assertEquals("""{"membershipId":"A-77","barcode":"0042"}""", backend.get("exercisers/member-1/membership-verification"))
     }
 
     @Test

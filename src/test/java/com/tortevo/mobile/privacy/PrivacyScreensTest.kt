@@ -65,7 +65,7 @@ class PrivacyScreensTest {
         field.editText!!.setText("ann")
         confirm.performClick()
         awaitMain { screen.isFinishing }
-        assertTrue(backend.get("exerciser/privacy")!!.contains("\"nickname\":\"ann\""))
+        assertEquals("""{"privacy":"Private","nickname":"ann"}""", backend.get("exerciser/profile"))
     }
 
     @Test

@@ -45,7 +45,7 @@ class PrivacyTest {
     fun aPublicProfileShowsTheRankingWelcomeAgain() {
         graph.rankingWelcomeMessageShownPreference.get().set(true)
         TestObserver<UserProfile>().also { graph.updateProfilePrivacyUseCase.get().updatePrivacyToPublic(it) }.settled()
-        assertTrue(backend.get("exerciser/privacy")!!.contains("Public"))
+        assertTrue(backend.get("exerciser/profile")!!.contains("\"privacy\":\"Public\""))
         assertFalse(graph.rankingWelcomeMessageShownPreference.get().get()!!)
     }
 

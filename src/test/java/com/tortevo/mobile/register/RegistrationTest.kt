@@ -14,6 +14,7 @@ import com.tortevo.mobile.dynamic_features.client.BrandDescription
 import com.tortevo.mobile.dynamic_features.dao.ConfigDAO
 import com.tortevo.mobile.dynamic_features.model.BrandStandardizedFlow
 import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity
+import com.tortevo.mobile.login.client.LoginClient
 import com.tortevo.mobile.register.ui.RegistrationActivity
 import com.tortevo.mobile.startBackend
 import org.junit.After
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class RegistrationTest {
 
     private val app = RuntimeEnvironment.getApplication() as TortevoApplication
-    private val backend = startBackend(app)
+    private val backend = startBackend(app).apply { put("memberships/A-1", """{"barcode": "X42"}""") }
 
     @After
     fun stopBackend() = backend.stop()
@@ -60,6 +61,7 @@ class RegistrationTest {
         val profile = backend.received.single { it.startsWith("POST /register/profile") }
         assertTrue(profile, profile.contains(""""xid":"X42","locale":"en","termsAccepted":true,"clubMember":true"""))
         assertEquals("ann@club.example", shadowOf(screen).resultIntent.getStringExtra("EXTRA_KEY_EMAIL"))
+        assertTrue(LoginClient(app).signIn("ann@club.example", "pw123456", null, null).uuid.isNotEmpty())
     }
 
     @Test
@@ -69,9 +71,14 @@ class RegistrationTest {
         val screen = open()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.scan_barcode_button).visibility)
         assertEquals(app.getString(R.string.password_rules_federation), screen.findViewById<TextView>(R.id.password_rules).text.toString())
+        screen.findViewById<EditText>(R.id.email).setText("")
+        screen.click(R.id.sign_up_button)
+        awaitMain { screen.findViewById<View>(R.id.contact_support_button).isShown }
+        assertEquals(app.getString(R.string.sign_up_failed), screen.findViewById<TextView>(R.id.sign_up_message).text.toString())
+        screen.findViewById<EditText>(R.id.email).setText("ann@club.example")
         screen.click(R.id.sign_up_button)
         awaitMain { screen.isFinishing }
-        assertTrue(backend.received.single { it.startsWith("POST /register/standard") }.contains(""""lifeFitnessFederationUser":true"""))
+        assertTrue(backend.received.last { it.startsWith("POST /register/standard") }.contains(""""lifeFitnessFederationUser":true"""))
 
         screen.registrationUseCase.reportSignUpError(mapOf("email" to "ann@club.example"), 0, "refused", "no club")
         val mail = shadowOf(screen).nextStartedActivity
@@ -84,8 +91,13 @@ class RegistrationTest {
         val screen = open()
         assertEquals(2, screen.registrationUseCase.resetPass(""))
         assertEquals(ForgotPasscodeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val message = screen.findViewById<TextView>(R.id.sign_up_message)
         screen.click(R.id.reset_password_button)
-        awaitMain { backend.received.isNotEmpty() }
-        assertEquals("""POST /exerciser/password-reset {"login":"ann@club.example","type":1}""", backend.received.single())
+        awaitMain { message.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.reset_password_failed), message.text.toString())
+        backend.put("accounts/ann@club.example", """{"password": "secret"}""")
+        screen.click(R.id.reset_password_button)
+        awaitMain { message.text.toString() == app.getString(R.string.reset_password_sent) }
+        assertEquals("""POST /exerciser/password-reset {"login":"ann@club.example","type":1}""", backend.received.last())
     }
 }
