@@ -2,7 +2,8 @@
 // stand-in holding the run's data, opens the launcher activity, prints the texts on its screen and
 // saves a PNG of it; then does the given actions the same way. A program, not a test.
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
-//   click:<text>  clicks the view showing that text (a clickable one first), or the clickable row holding it (the screen it opens becomes the current one)
+//   click:<text>  clicks the view showing that text (a clickable one first), or the clickable row holding it (the screen it opens becomes the current one,
+//                 and a screen it ends hands its result back to the screen under it, which becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
 //   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
 //   token:<text>  hands the app a new push token
@@ -89,6 +90,7 @@ class StartApp {
         Robolectric.setupContentProvider(CalendarProviderStandIn::class.java, CalendarProviderStandIn.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val opened = mutableListOf<Activity>() // the screens under the current one
         for (action in System.getProperty("start.actions").lines().filter(String::isNotEmpty)) {
             println("== $action")
             val (verb, argument) = action.split(":", limit = 2)
@@ -126,8 +128,13 @@ class StartApp {
                 shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument))))
             }
             settle()
+            val finished = activity
             activity = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.component != null }
-                ?.let { open(shadowOf(activity).nextStartedActivity) } ?: activity.also { show(it) }
+                ?.let { if (!finished.isFinishing) opened.add(finished); open(shadowOf(finished).nextStartedActivity) }
+                ?: opened.takeIf { finished.isFinishing && it.isNotEmpty() }?.removeLast()?.also { under -> // back to the screen under it, with its result where it asked for one
+                    runCatching { shadowOf(under).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
+                    show(under)
+                } ?: activity.also { show(it) }
         }
         println("== the app's dynamic shortcuts: " + ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel })
     }
