@@ -131,9 +131,10 @@ class StartApp {
             val finished = activity
             activity = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.component != null }
                 ?.let { if (!finished.isFinishing) opened.add(finished); open(shadowOf(finished).nextStartedActivity) }
-                ?: opened.takeIf { finished.isFinishing && it.isNotEmpty() }?.removeLast()?.also { under -> // back to the screen under it, with its result where it asked for one
+                ?: opened.takeIf { finished.isFinishing && it.isNotEmpty() }?.removeLast()?.let { under -> // back to the screen under it, with its result where it asked for one
                     runCatching { shadowOf(under).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
-                    show(under)
+                    settle()
+                    shadowOf(under).peekNextStartedActivity()?.takeIf { it.component != null }?.let { open(shadowOf(under).nextStartedActivity) } ?: under.also { show(it) }
                 } ?: activity.also { show(it) }
         }
         println("== the app's dynamic shortcuts: " + ShortcutManagerCompat.getDynamicShortcuts(app).sortedBy { it.rank }.map { it.shortLabel })
