@@ -288,7 +288,6 @@ import com.tortevo.mobile.membership_matching.presenter.MembershipInfoPresenter
 import com.tortevo.mobile.login.membership_verification.usecase.MembershipVerificationUseCase_Factory
 import com.tortevo.mobile.email_settings.EmailSettingsActivity
 import com.tortevo.mobile.email_settings.presenter.EmailSettingsPresenter
-import com.tortevo.mobile.core.model.UserProfile
 import com.tortevo.mobile.forgot_pass.model.ForgotPassUseCaseArguments
 import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity
 import com.tortevo.mobile.forgot_pass.usecase.ForgotPassUseCase
@@ -462,7 +461,6 @@ class ApplicationComponent(private val module: ApplicationModule) {
     val privacyUseCase = scoped { PrivacyUseCase(context.get()) }
     val linkingStatusPreference = scoped { Preference<LinkingStatus>(context.get(), "linking_status") }
     val membershipPreference = scoped { Preference<Membership>(context.get(), "membership") }
-    val userProfilePreference = scoped { Preference<UserProfile>(context.get(), "user_profile") }
     val mirrorPrivacyAcceptedPreference: Provider<IPreference<Boolean>> = scoped { Preference<Boolean>(context.get(), "mirror_privacy_accepted") }
     val dynamicLocalisationsUseCase = scoped {
         DynamicLocalisationsUseCase(DynamicLocalisationsClient(context.get()), DynamicLocalisationsDao(context.get()), networkInfo)
@@ -785,7 +783,7 @@ class ApplicationComponent(private val module: ApplicationModule) {
                 val useCase = Dashboard3UseCase(
                     configApi.get(), featuresRepository.get(), appShortcutUseCase.get(), exerciserApi.get(),
                     membershipPreference.get(), coroutineScope.get(), userCredentials.get(), ConfigDAO(context.get()),
-                    networkInfo, tortevoApplication, egymApi.get(), privacyUseCase.get(), brandConfig.get(), userProfilePreference.get().get(),
+                    networkInfo, tortevoApplication, egymApi.get(), privacyUseCase.get(), brandConfig.get(), userProfileRepository.get().profile,
                     mirrorPrivacyAcceptedPreference.get(), egymLinkingUseCase.get(), linkingStatusPreference.get(),
                     dynamicLocalisationsUseCase.get(), context.get()
                 )
@@ -1029,13 +1027,13 @@ class ApplicationComponent(private val module: ApplicationModule) {
                     it, NetworkingErrorView(it), bioAgeUseCase.get(), AnalysisOverviewAdapter(it), RecyclerViewAnalysisOverviewAdapter(),
                     LayoutToJpegUseCase(it), it, feature<IAnalysisFeature>(), brandConfig.get(), analysisLastShownQuoteIdPreference.get(),
                     analysisShouldShowIntroScreenPreference.get(), analysisShouldShowIntroScreenWithDefaultDOBPreference.get(),
-                    analyticsTracker.get(), Provider { userProfilePreference.get().get() }
+                    analyticsTracker.get(), Provider { userProfileRepository.get().profile }
                 )
             },
             injector<AnalysisIntroScreenActivity> {
                 it.viewMVP = AnalysisIntroScreenView()
                 it.presenter = AnalysisIntroScreenPresenter_Factory.newInstance(
-                    it, analysisShouldShowIntroScreenPreference.get(), Provider { userProfilePreference.get().get() }, AnalysisIntroAdapter(it)
+                    it, analysisShouldShowIntroScreenPreference.get(), Provider { userProfileRepository.get().profile }, AnalysisIntroAdapter(it)
                 )
             },
         ),

@@ -50,7 +50,7 @@ class TortevoApplication : Application(), IAuthorizationUseCase, IAppLevelDataUs
     override fun updateUserProfileAndDashboardStats() {
         component.coroutineScope.get().runWithCoroutine {
             runAsyncAwait(component.networkInfo) {
-                component.userProfilePreference.get().set(component.exerciserApi.get().getProfile())
+                component.userProfileRepository.get().saveProfile(component.exerciserApi.get().getProfile())
                 component.configApi.get().features.takeIf { it.isNotEmpty() }?.let(component.featuresRepository.get()::save)
                 BrandDynamicFeatureTask().execute(this@TortevoApplication)
             }

@@ -85,6 +85,7 @@ class StartApp {
             .putString(BaseClient.SERVER_URL_KEY, System.getProperty("start.backend")).commit()
         System.getProperty("start.credentials").takeIf(String::isNotEmpty)?.let {
             app.setLastUsedCredentials(BaseClient.mapper.readValue(it, UserCredentials::class.java))
+            app.updateUserProfileAndDashboardStats() // as a sign-in does
         }
         Robolectric.setupContentProvider(CalendarProviderStandIn::class.java, CalendarProviderStandIn.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)

@@ -109,7 +109,7 @@ class AnalysisTest {
 
     @Test
     fun introComesFirstOnceAndGreetsTheMember() {
-        component.userProfilePreference.get().set(UserProfile(nickname = "Ann"))
+        component.userProfileRepository.get().saveProfile(UserProfile(nickname = "Ann"))
         val overview = Robolectric.buildActivity(AnalysisOverviewActivity::class.java).setup().get()
         assertTrue(overview.isFinishing)
         val intent = shadowOf(overview).nextStartedActivity

@@ -44,7 +44,7 @@ class AccountUseCasesTest {
         TestObserver<UserCredentials>().also { useCase.login("ann@club.example", "secret", it) }.await()
         assertTrue(backend.received.any { it.startsWith("POST /exerciser/login") && it.contains("\"tenant\":\"egym\"") })
         assertEquals("member-7", app.getLastUsedCredentials()!!.uuid)
-        awaitMain { component.userProfilePreference.get().get() != null }
+        awaitMain { component.userProfileRepository.get().profile != null }
     }
 
     @Test
@@ -54,6 +54,6 @@ class AccountUseCasesTest {
         assertNull(app.getLastUsedCredentials())
         TestObserver<UserCredentials>().also { component.eGymMagicSignIningInteractor.get().signIn("token-1", it) }.await()
         assertEquals("member-8", app.getLastUsedCredentials()!!.uuid)
-        awaitMain { component.userProfilePreference.get().get() != null }
+        awaitMain { component.userProfileRepository.get().profile != null }
     }
 }

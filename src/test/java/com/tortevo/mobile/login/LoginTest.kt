@@ -38,7 +38,7 @@ class LoginTest {
     private val app = RuntimeEnvironment.getApplication() as TortevoApplication
     private val backend = startBackend(app).apply {
         put("accounts/ann@club.example", """{"password": "secret", "credentials": {"uuid": "member-7"}}""")
-        put("exerciser/profile", """{"nickname": "Ann"}""")
+        put("exerciser/profile", """{"nickname": "Ann", "privacy": "Public"}""")
     }
 
     @After
@@ -71,8 +71,9 @@ class LoginTest {
         awaitMain { screen.isFinishing }
         assertEquals(Dashboard3Activity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("member-7", app.getLastUsedCredentials()!!.uuid)
-        awaitMain { app.component.userProfilePreference.get().get() != null }
-        assertEquals("Ann", app.component.userProfilePreference.get().get()!!.nickname)
+        awaitMain { app.component.userProfileRepository.get().profile != null }
+        assertEquals("Ann", app.component.userProfileRepository.get().profile!!.nickname)
+        assertTrue(app.component.gymRankingUseCase.get().isPublicProfile())
         awaitMain { backend.received.any { it.startsWith("PUT /exerciser/locale") } && backend.received.any { it.startsWith("POST /exerciser/stats") } }
     }
 
