@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server, which can't be had here: a small HTTP server on a free
 // localhost port that keeps JSON bodies in memory by path (PUT/POST keep the body, GET returns what
 // the path holds or 404, DELETE removes) and logs what it receives. Tests and the start command
-// start it and give it their own data. Its own behaviour: class bookings (GroupXBookings.kt), eGym accounts (EGymAccounts.kt), and sign-in (POST exerciser/login) is answered from the account
+// start it and give it their own data. Its own behaviour: class bookings (GroupXBookings.kt), eGym accounts (EGymAccounts.kt), guest pass and
+// social comments (ClubContent.kt), challenges and rewards (ChallengesRewards.kt), and sign-in (POST exerciser/login) is answered from the account
 // the run put at accounts/<login> ({"password": ..., "credentials": {...}}): its credentials when the
 // password matches, else 401.
 package backend
@@ -44,6 +45,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         println("[backend] ${exchange.requestMethod} /$path $body")
         if (exchange.requestMethod == "POST" && path == "exerciser/login") return signIn(exchange, body)
         EGymAccounts.answer(store, exchange.requestMethod, path, body)?.let { (code, answer) -> return respond(exchange, code, answer) }
+        ClubContent.answer(store, exchange.requestMethod, path, body)?.let { (code, answer) -> return respond(exchange, code, answer) }
+        ChallengesRewards.answer(store, exchange.requestMethod, path)?.let { (code, answer) -> return respond(exchange, code, answer) }
         CourseProgress.apply(store, exchange.requestMethod, path)
         GroupXBookings.handle(store, exchange.requestMethod, path)?.let { return respond(exchange, it, if (it == 200) "{}" else """{"message":"booking refused"}""") }
         when (exchange.requestMethod) {

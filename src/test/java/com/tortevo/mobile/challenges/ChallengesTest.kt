@@ -60,15 +60,17 @@ class ChallengesTest {
 
     @Test
     fun joinAndLeaveTellTheServerAndReloadStatsAndParticipants() {
-        backend.put("challenges/1", """{"id":1,"userStats":{"rank":30}}""")
-        backend.put("challenges/1/participants", """[{"exerciserId":"ann"}]""")
+        backend.put("session", """{"uuid":"member-1"}""")
+        backend.put("challenges/1", """{"id":1}""")
+        backend.put("challenges/1/participants", """[{"exerciserId":"ann","rank":1}]""")
         val useCase = app.component.challengeStatsUseCase.get()
         assertEquals(listOf(true), TestObserver<Boolean>().also { useCase.joinChallenge(Challenge(1), it) }.await().data)
         assertTrue(backend.received.any { it.startsWith("POST /challenges/1/participation {\"timeZone\":") })
         assertTrue(backend.received.contains("GET /challenges/1/participants"))
-        assertEquals(listOf(Participant("ann")), leaders.getChallengeLeaders(1))
-        assertEquals(50, app.component.challengesDao.get().getItem(1).countStartItem(25))
+        assertEquals(listOf(Participant("ann", rank = 1), Participant("member-1", rank = 2)), leaders.getChallengeLeaders(1))
+        assertEquals(UserStats(rank = 2), app.component.challengesDao.get().getItem(1).userStats)
         assertEquals(listOf(true), TestObserver<Boolean>().also { useCase.leaveChallenge(Challenge(1), it) }.await().data)
         assertTrue(backend.received.contains("DELETE /challenges/1/participation"))
+        assertEquals(null, app.component.challengesDao.get().getItem(1).userStats)
     }
 }

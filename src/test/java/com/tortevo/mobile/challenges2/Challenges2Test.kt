@@ -59,11 +59,11 @@ class Challenges2Test {
 
     @Test
     fun joinAndLeaveReloadTheChallenge() {
-        backend.put("v2/challenges/7", pastJson)
+        backend.put("v2/challenges/7", pastJson.replace("true", "false"))
         val useCase = app.component.leaveJoinChallengeUseCase.get()
         assertEquals(listOf(past), TestObserver<Challenge>().also { useCase.joinChallenge(7, "UTC", it) }.await().data)
         assertTrue(backend.received.contains("POST /v2/challenges/7/participation {\"timeZone\":\"UTC\"}"))
-        assertEquals(listOf(past), TestObserver<Challenge>().also { useCase.leaveChallenge(7, it) }.await().data)
+        assertEquals(listOf(past.copy(joined = false)), TestObserver<Challenge>().also { useCase.leaveChallenge(7, it) }.await().data)
         assertTrue(backend.received.contains("DELETE /v2/challenges/7/participation"))
     }
 

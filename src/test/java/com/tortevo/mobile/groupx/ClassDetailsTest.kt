@@ -32,11 +32,11 @@ import org.robolectric.Shadows.shadowOf
 const val CLASS_PATH = "groupx/clubs/club-1/classes/c1"
 
 /** A class of club-1 in the stand-in, starting an hour from now; [details] is the JSON of its details. */
-fun putClass(backend: backend.BackendStandIn, details: String = "{}", spotsLeft: Int = 3) {
+fun putClass(backend: backend.BackendStandIn, details: String = "{}", spotsLeft: Int = 3, action: String = "BOOK") {
     val start = System.currentTimeMillis() + 3_600_000
     backend.put(CLASS_PATH, """{"id": "c1", "brief": {"name": "Spinning", "startDateTime": $start, "endDateTime": ${start + 2_700_000},
         "spotsLeft": $spotsLeft, "maxCapacity": 10, "totalBooked": ${10 - spotsLeft}, "instructor": {"fullName": "Kim"}},
-        "details": $details, "attendeeDetailsInfo": {"availableActions": ["BOOK"]}}""")
+        "details": $details, "attendeeDetailsInfo": {"availableActions": ["$action"]}}""")
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +76,18 @@ class ClassDetailsTest {
         screen.findViewById<TextView>(R.id.tb_enroll).performClick()
         awaitMain { screen.text(R.id.tb_enroll) == "Book class" }
         assertEquals("3 spots left", screen.text(R.id.spots_left_label))
+    }
+
+    @Test
+    fun aFullClassPutsTheMemberOnItsWaitlistAndLetsThemLeaveIt() {
+        putClass(backend, spotsLeft = 0, action = "ADD_TO_WAITLIST")
+        val screen = open()
+        awaitMain { screen.text(R.id.tb_enroll) == "Join waitlist" }
+        screen.findViewById<TextView>(R.id.tb_enroll).performClick()
+        awaitMain { screen.text(R.id.tb_enroll) == "Leave waitlist" }
+        assertEquals("Your position on the waitlist: 1", screen.text(R.id.waitlist_desc))
+        screen.findViewById<TextView>(R.id.tb_enroll).performClick()
+        awaitMain { screen.text(R.id.tb_enroll) == "Join waitlist" }
     }
 
     @Test

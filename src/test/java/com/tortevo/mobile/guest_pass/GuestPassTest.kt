@@ -43,7 +43,7 @@ class GuestPassTest {
         signIn(guest = true)
         assertEquals(null, config())
         signIn(guest = false)
-        assertEquals(GuestPassConfig(), config())
+        assertTrue(config()!!.code!!.startsWith("G-"))
         assertEquals("POST /exerciser/guest-pass", backend.received[1].substringBefore(" {"))
         backend.put("exerciser/guest-pass", """{"code":"G-1"}""")
         assertEquals(GuestPassConfig("G-1"), config())
@@ -53,7 +53,7 @@ class GuestPassTest {
     @Test
     fun activationStoresTheActivePassAndTheMembershipThenReloginAsksTheBackend() {
         signIn(guest = false)
-        backend.put("exerciser/guest-pass", """{"code":"G-1","isActivated":true}""")
+        backend.put("exerciser/guest-pass", """{"code":"G-1"}""")
         backend.put("exercisers/member-1/membership", """{"type":"gold"}""")
         val useCase = app.component.guestPassUseCase.get()
         val activated = TestObserver<GuestPassConfig>().also { useCase.activateGuestPass(it) }.await()

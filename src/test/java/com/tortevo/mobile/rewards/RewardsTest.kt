@@ -51,11 +51,12 @@ class RewardsTest {
 
     @Test
     fun claimStoresTheOrdersAndThePointsLeft() {
-        backend.put("rewards/orders", """[{"id":"o1","rewardId":"r1","points":50}]""")
-        backend.put("rewards/points", """{"points":150}""")
+        backend.put("rewards/r1", """{"title":"Shirt","points":50}""")
+        backend.put("rewards/points", """{"points":200}""")
         assertEquals(listOf(150), TestObserver<Int>().also { c.rewardClaimUseCase.get().claimReward("r1", it) }.await().data)
         assertTrue(backend.received.contains("POST /rewards/r1/claim"))
-        assertEquals(listOf(RewardOrder("o1", "r1", points = 50)), c.rewardOrderDao.get().getOrders())
+        val order = c.rewardOrderDao.get().getOrders().single()
+        assertEquals(RewardOrder(order.id, "r1", "Shirt", points = 50), order)
         assertEquals(150, c.rewardsPointsPreference.get().get())
     }
 
@@ -70,6 +71,7 @@ class RewardsTest {
     @Test
     fun redeemTellsTheServerAndStampsTheOrder() {
         val before = System.currentTimeMillis()
+        backend.put("rewards/orders", """[{"id":"o1"}]""")
         val redeemed = TestObserver<RewardOrder>().also { c.rewardRedeemUseCase.get().redeem(RewardOrder("o1"), it) }.await().data.single()
         assertTrue(backend.received.contains("POST /rewards/orders/o1/redeem"))
         assertTrue(redeemed.redeemedAt!! >= before)

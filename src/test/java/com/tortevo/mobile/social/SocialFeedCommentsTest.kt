@@ -30,6 +30,7 @@ class SocialFeedCommentsTest {
 
     @Test
     fun commentsArePostedEditedAndDeletedOnTheWatchedEvent() {
+        backend.put("session", """{"uuid":"member-1"}""")
         app.component.socialDao.get().insert(SocialEvent("e1", SocialCommentsHolder(1, listOf(hi))))
         val watched = TestObserver<SocialEvent>()
         useCase.subscribeSocialEventUpdates("e1", watched)
@@ -38,12 +39,14 @@ class SocialFeedCommentsTest {
         done { useCase.sendComment(latest(), "Nice", it) }
         awaitMain { latest().comments.count == 2 }
         assertEquals(listOf("Hi", "Nice"), latest().comments.comments.map { it.content })
+        val nice = latest().comments.comments[1]
+        assertEquals("member-1", nice.author.id)
 
-        done { useCase.updateComment(latest(), hi.copy(content = "Hello"), it) }
-        awaitMain { latest().comments.comments[0].content == "Hello" }
-        done { useCase.deleteComment(latest(), latest().comments.comments[0], it) }
+        done { useCase.updateComment(latest(), nice.copy(content = "Nicer"), it) }
+        awaitMain { latest().comments.comments[1].content == "Nicer" }
+        done { useCase.deleteComment(latest(), latest().comments.comments[1], it) }
         awaitMain { latest().comments.count == 1 }
-        assertEquals("DELETE /social/events/e1/comments/c1", backend.received.last())
+        assertEquals("DELETE /social/events/e1/comments/${nice.id}", backend.received.last())
     }
 
     @Test
