@@ -1,12 +1,16 @@
 package com.tortevo.mobile.container
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import androidx.appcompat.widget.Toolbar
+import com.tortevo.mobile.R
 import com.tortevo.mobile.TestObserver
 import com.tortevo.mobile.awaitMain
 import com.tortevo.mobile.container.load.UpdateBrandConfigService
 import com.tortevo.mobile.container.load.model.BrandInfo
 import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.dynamic_branding.BrandingBitmapFactory
+import com.tortevo.mobile.dashboard3.side_menu.SideMenu3Activity
 import com.tortevo.mobile.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +65,16 @@ class BrandResourcesTest {
         assertEquals(10, downloads())
         load()
         assertEquals(10, downloads())
+    }
+
+    @Test
+    fun theBrandsColoursPaintTheScreens() {
+        serveBrand(valid)
+        backend.put("files/values/colors.xml",
+            """<resources><color name="colorPrimary">#C62828</color><color name="action_bar_background">#8E0000</color></resources>""")
+        load()
+        val menu = Robolectric.buildActivity(SideMenu3Activity::class.java).setup().get()
+        assertEquals(Color.parseColor("#8E0000"), (menu.findViewById<Toolbar>(R.id.toolbar).background as ColorDrawable).color)
     }
 
     @Test
