@@ -29,7 +29,7 @@ public final class Stream<T> {
     }
 
     public Optional<T> findFirst() {
-        return new Optional<>(stream.findFirst());
+        return Optional.ofNullable(stream.findFirst().orElse(null));
     }
 
     public <R, A> R collect(Collector<? super T, A, R> collector) {

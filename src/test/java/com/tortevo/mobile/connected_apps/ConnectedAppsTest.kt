@@ -107,7 +107,7 @@ class ConnectedAppsTest {
         assertTrue(cached.isCached)
 
         val legacy = listOf(ConnectedService("polar", "Polar", true))
-        assertEquals(legacy, Observable.just(Optional<Void>(java.util.Optional.empty())).compose(AppStatusInteractor.sortedOldFresh(interactor)).blockingFirst())
+        assertEquals(legacy, Observable.just(Optional.ofNullable<Void>(null)).compose(AppStatusInteractor.sortedOldFresh(interactor)).blockingFirst())
         assertEquals(legacy, AppStatusInteractor.sortedOldCache(interactor).blockingFirst())
     }
 

@@ -91,7 +91,7 @@ class ConnectedAppsActivity : BaseActivity() {
 
     private fun reload(changedApp: ConnectableApp?) {
         disposables.add(
-            Observable.just(Optional(java.util.Optional.ofNullable(changedApp)))
+            Observable.just(Optional.ofNullable(changedApp))
                 .compose(AppStatusInteractor.sortedFresh(interactor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::show, Timber::e)
