@@ -2,7 +2,7 @@
 // stand-in holding the run's data, opens the launcher activity, prints the texts on its screen and
 // saves a PNG of it; then does the given actions the same way. A program, not a test.
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
-//   click:<text>  clicks the view showing that text (a clickable one first), or the clickable row holding it (the screen it opens becomes the current one)
+//   click:<text>  clicks the view showing (or described by) that text (a clickable one first), or the clickable row holding it (the screen it opens becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
 //   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
 //   token:<text>  hands the app a new push token
@@ -173,6 +173,7 @@ class StartApp {
 
     private fun allByText(view: View, text: String): List<View> = when {
         view is TextView && (view.text.toString() == text || view.hint?.toString() == text) -> listOf(view)
+        view.contentDescription?.toString() == text -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { allByText(view.getChildAt(it), text) }
         else -> emptyList()
     }

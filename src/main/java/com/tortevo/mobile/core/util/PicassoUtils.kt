@@ -1,33 +1,14 @@
 package com.tortevo.mobile.core.util
 
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.net.Uri
-import android.widget.ImageView
-import java.net.URL
-import java.util.concurrent.Executors
+import com.squareup.picasso.Picasso
 
-/** Loads an image from a URL off the main thread into an image view. */
+/** The app's one Picasso, built for the application on first use. */
 object PicassoUtils {
-    private val loader = Executors.newSingleThreadExecutor()
+    private var picasso: Picasso? = null
 
     @JvmStatic
-    fun with(context: Context) = Request(context)
-
-    class Request(private val context: Context) {
-        fun load(uri: Uri) = Load(context, uri)
-    }
-
-    class Load(private val context: Context, private val uri: Uri) {
-        fun into(view: ImageView) {
-            view.tag = uri
-            loader.execute {
-                val bitmap = runCatching {
-                    (if (uri.scheme == "http" || uri.scheme == "https") URL(uri.toString()).openStream()
-                    else context.contentResolver.openInputStream(uri))?.use { BitmapFactory.decodeStream(it) }
-                }.getOrNull()
-                if (bitmap != null) view.post { if (view.tag == uri) view.setImageBitmap(bitmap) }
-            }
-        }
-    }
+    @Synchronized
+    fun with(context: Context): Picasso =
+        picasso ?: Picasso.Builder(context.applicationContext).build().also { picasso = it }
 }

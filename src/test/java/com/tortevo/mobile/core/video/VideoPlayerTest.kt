@@ -13,8 +13,6 @@ import com.tortevo.mobile.core.video.model.FullScreenVideoResult
 import com.tortevo.mobile.core.video.model.TortevoVideoPlayerArguments
 import com.tortevo.mobile.core.video.model.VideoInfo
 import com.tortevo.mobile.core.video.model.VideoPlayerException
-import com.google.android.gms.cast.CastDevice
-import com.google.android.gms.cast.framework.CastContext
 import java.io.File
 import java.nio.ByteBuffer
 import io.reactivex.plugins.RxJavaPlugins
@@ -101,20 +99,19 @@ class VideoPlayerTest {
     }
 
     @Test
-    fun theHostPausesAndRewindsItAndACastSessionTakesItOver() {
-        val file = mp4(60_000)
-        val controller = play(file)
+    fun theHostPausesAndRewindsItAndWithoutPlayServicesItPlaysLocally() {
+        val controller = play(mp4(60_000))
         awaitMain { events.isNotEmpty() }
         idle(5_000)
         controller.pauseVideo()
         controller.seekToStart()
         assertEquals("paused 5", events.last())
-
-        val device = CastDevice("Living room")
-        CastContext.getSharedInstance(activity).startSession(device)
-        assertEquals(file.path, device.queue.single().media.contentId)
-        assertEquals(0L, device.startPositionMs)
-        assertEquals(View.GONE, container.findViewById<View>(R.id.exoplayerview_activity_video).visibility)
-        CastContext.getSharedInstance(activity).endCurrentSession()
+        container.findViewById<View>(R.id.full_screen).performClick()
+        val args = shadowOf(activity).nextStartedActivityForResult.intent
+            .getParcelableExtra<TortevoVideoPlayerArguments>(TortevoFullScreenVideoActivity.EXTRA_ARGUMENTS)!!
+        assertEquals(0L, args.seekToTime)
+        // No Google Play services here: the Cast context can't be had, so the local player stays in view.
+        assertEquals(View.VISIBLE, container.findViewById<View>(R.id.exoplayerview_activity_video).visibility)
+        assertEquals(View.GONE, container.findViewById<View>(R.id.cast_control_view).visibility)
     }
 }
