@@ -2,7 +2,7 @@
 // stand-in holding the run's data, opens the launcher activity, prints the texts on its screen and
 // saves a PNG of it; then does the given actions the same way. A program, not a test.
 // Arguments: a JSON file {"credentials": {...} or null, "backend": {"path": body, ...}}, then actions:
-//   click:<text>  clicks the view showing that text (a clickable one first), or the clickable row holding it (the screen it opens becomes the current one,
+//   click:<text>  clicks the view showing (or described by) that text (a clickable one first), or the clickable row holding it (the screen it opens becomes the current one,
 //                 and a screen it ends hands its result back to the screen under it, which becomes the current one)
 //   pick:<file>   answers the screen's pending "pick a file" request with that file
 //   push:<text>   hands the app a cloud message with that text and prints the tray; tap:tray taps it
@@ -86,6 +86,7 @@ class StartApp {
             .putString(BaseClient.SERVER_URL_KEY, System.getProperty("start.backend")).commit()
         System.getProperty("start.credentials").takeIf(String::isNotEmpty)?.let {
             app.setLastUsedCredentials(BaseClient.mapper.readValue(it, UserCredentials::class.java))
+            app.updateUserProfileAndDashboardStats() // as a sign-in does
         }
         Robolectric.setupContentProvider(CalendarProviderStandIn::class.java, CalendarProviderStandIn.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
@@ -181,6 +182,7 @@ class StartApp {
 
     private fun allByText(view: View, text: String): List<View> = when {
         view is TextView && (view.text.toString() == text || view.hint?.toString() == text) -> listOf(view)
+        view.contentDescription?.toString() == text -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { allByText(view.getChildAt(it), text) }
         else -> emptyList()
     }
