@@ -6,7 +6,7 @@
 // and answers (AccountAnswers.kt: sign-up, password reset and new password, linked and changed e-mail, privacy, membership
 // checks), and sign-in (POST exerciser/login) is answered from the account
 // the run put at accounts/<login> ({"password": ..., "credentials": {...}}): its credentials when the
-// password matches, else 401.
+// password matches (kept at "session" as the signed-in member's), else 401.
 package backend
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -71,7 +71,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             account == null || account.path("password").asText() != request.path("password").asText() ->
                 respond(exchange, 401, """{"message":"wrong login or password","cause":"authentication.invalidCredentials"}""")
             account.has("refusal") -> respond(exchange, 403, account["refusal"].toString())
-            else -> respond(exchange, 200, account["credentials"].toString())
+            else -> respond(exchange, 200, account["credentials"].toString().also { store["session"] = it })
         }
     }
 

@@ -3,7 +3,7 @@
 // it with a new code; activating it marks the stored pass activated (404 without one). A new social comment
 // gets an id and the signed-in member as its author and is kept at its own path, where only its author may
 // edit (PUT, which changes its content) or delete it (403 for others, 404 for no such comment). The signed-in
-// member is the uuid of the credentials the run put at "session" (the app's requests don't name it).
+// member is the uuid of the credentials at "session", which sign-in or the run put there (the app's requests don't name it).
 package backend
 
 import com.fasterxml.jackson.databind.JsonNode
