@@ -27,7 +27,7 @@ internal object ChallengesRewards {
         if (!join && method != "DELETE") return null
         v2.matchEntire(path)?.let {
             val challenge = read(store, "v2/challenges/${it.groupValues[1]}") as? ObjectNode ?: return notFound
-            return if (challenge.path("joined").asBoolean() == join) refused else keep(store, "v2/challenges/${it.groupValues[1]}", challenge.put("joined", join))
+            return if (challenge.path("joined").asBoolean() == join) refused else ClubContent.keep(store, "v2/challenges/${it.groupValues[1]}", challenge.put("joined", join))
         }
         v1.matchEntire(path)?.let {
             val id = it.groupValues[1]
@@ -39,7 +39,7 @@ internal object ChallengesRewards {
             if (join) participants.addObject().put("exerciserId", member).put("rank", rank)
             if (join) challenge.putObject("userStats").put("rank", rank) else challenge.remove("userStats")
             store["challenges/$id/participants"] = participants.toString()
-            return keep(store, "challenges/$id", challenge)
+            return ClubContent.keep(store, "challenges/$id", challenge)
         }
         if (!join) return null
         claim.matchEntire(path)?.let {
@@ -51,7 +51,7 @@ internal object ChallengesRewards {
             val orders = read(store, "rewards/orders") as? ArrayNode ?: mapper.createArrayNode()
             orders.addObject().put("id", "o-${ClubContent.newId()}").put("rewardId", it.groupValues[1])
                 .put("title", reward.path("title").asText(null)).put("points", price)
-            return keep(store, "rewards/orders", orders)
+            return ClubContent.keep(store, "rewards/orders", orders)
         }
         redeem.matchEntire(path)?.let {
             val orders = read(store, "rewards/orders") ?: return notFound
@@ -65,6 +65,4 @@ internal object ChallengesRewards {
     }
 
     private fun read(store: Map<String, String>, path: String): JsonNode? = store[path]?.let(mapper::readTree)
-
-    private fun keep(store: MutableMap<String, String>, path: String, node: JsonNode) = 200 to node.toString().also { store[path] = it }
 }

@@ -42,5 +42,6 @@ internal object ClubContent {
         else -> null
     }
 
-    private fun keep(store: MutableMap<String, String>, path: String, node: JsonNode) = 200 to node.toString().also { store[path] = it }
+    /** Stores [node] at [path] and answers it. */
+    fun keep(store: MutableMap<String, String>, path: String, node: JsonNode) = 200 to node.toString().also { store[path] = it }
 }
