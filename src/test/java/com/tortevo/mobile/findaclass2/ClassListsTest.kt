@@ -30,8 +30,8 @@ class ClassListsTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private fun putClasses(club: String, vararg names: String) = backend.put("clubs/$club/classes", """{"classes": [${
-        names.mapIndexed { i, n -> """{"id":"$n","name":"$n","activityId":"a$i","startTime":${now + (i + 1) * hour},"endTime":${now + (i + 2) * hour},"isBooked":true}""" }
+    private fun putClasses(club: String, vararg names: String, hoursOut: Map<String, Int> = emptyMap()) = backend.put("clubs/$club/classes", """{"classes": [${
+        names.mapIndexed { i, n -> (hoursOut[n] ?: (i + 1)).let { h -> """{"id":"$n","name":"$n","activityId":"a$i","startTime":${now + h * hour},"endTime":${now + (h + 1) * hour},"isBooked":true}""" } }
             .joinToString()}], "allowedOptions": {"activities": [{"id": "a0", "name": "Yoga"}]}}""")
 
     @Test
@@ -58,7 +58,7 @@ class ClassListsTest {
         seedClubs(app)
         app.component.companiesDao.get().saveAll(app.component.companiesDao.get().getAll().map { it.copy(isFavorite = false) })
         putClasses("c1", "yoga")
-        putClasses("c2", "box", "row")
+        putClasses("c2", "box", "row", "far", hoursOut = mapOf("far" to 20 * 24))
         val useCase = app.component.classesUpcomingWidgetUseCase.get()
         val count = TestObserver<Int>().also { useCase.refreshClasses(it) }
         awaitMain(60_000) { count.finished }

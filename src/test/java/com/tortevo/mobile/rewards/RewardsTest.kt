@@ -42,7 +42,7 @@ class RewardsTest {
         backend.put("rewards/history", """[{"id":"h1","points":5,"date":"2026-11-04T10:00:00.000Z"},{"id":"h2","date":"2026-10-01T10:00:00.000Z"}]""")
         val (start, end) = date("2026-11-01T00:00:00Z") to date("2026-11-30T00:00:00Z")
         val useCase = c.rewardsHistoryListUseCase.get()
-        assertEquals(2, TestObserver<List<RewardHistoryItem>?>().also { useCase.refreshHistory(start, end, it) }.await().data.single()!!.size)
+        assertEquals(listOf("h1"), TestObserver<List<RewardHistoryItem>?>().also { useCase.refreshHistory(start, end, it) }.await().data.single()!!.map { it.id })
         assertTrue(backend.received.contains("GET /rewards/history"))
         val shown = TestObserver<List<RewardHistoryItem>?>().also { useCase.subscribeHistoryUpdates(start, end, it) }
         awaitMain { shown.data.isNotEmpty() }
