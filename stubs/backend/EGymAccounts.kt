@@ -1,10 +1,12 @@
 // Part of the backend stand-in (see BackendStandIn.kt): eGym's accounts, which the backend reaches
 // for the app. The run puts the existing eGym accounts at egym/accounts/<e-mail>. A magic link is sent
 // only to an existing account's e-mail (else 404); a new account is refused for such an e-mail (409)
-// and otherwise kept there, and answered as linked for an hour.
+// and otherwise kept there, and answered as linked for an hour. Accepting eGym's terms marks the stored
+// egym/user-info accepted.
 package backend
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
 
 internal object EGymAccounts {
 
@@ -25,6 +27,8 @@ internal object EGymAccounts {
                     200 to """{"status":"created","expiresIn":3600}"""
                 }
             }
+            "egym/terms-acceptance" -> 200 to ((store["egym/user-info"]?.let(mapper::readTree) ?: mapper.createObjectNode()) as ObjectNode)
+                .put("termsAccepted", true).toString().also { store["egym/user-info"] = it }
             else -> null
         }
     }

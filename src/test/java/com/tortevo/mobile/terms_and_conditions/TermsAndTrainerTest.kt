@@ -26,10 +26,12 @@ class TermsAndTrainerTest {
 
     @Test
     fun acceptingTheTermsAlsoStoresTheNotificationChoice() {
+        backend.put("egym/user-info", """{"termsAccepted":false}""")
         val done = TestObserver<Boolean>().also { terms.processAgreement(it, false) }.await()
         assertEquals(listOf(true), done.data)
         assertTrue(backend.received.contains("POST /egym/terms-acceptance {\"accepted\":true}"))
         assertEquals("""{"allowNotifications":false}""", backend.get("exerciser/notification-preference"))
+        assertEquals(listOf(EGymUserInfo(true)), TestObserver<EGymUserInfo>().also { terms.getTermsAndConditionsAcceptanceStatus(it) }.await().data)
     }
 
     @Test
