@@ -8,7 +8,9 @@
 // login's account; a new password needs a password and a refused account's reset token, and becomes that
 // account's password (its refusal goes). Linking an e-mail gives it to the account refused for a missing
 // e-mail with the request's password and answers that account's credentials; it and a changed e-mail are
-// refused when another account has the e-mail. The privacy and nickname go into the stored exerciser/profile.
+// refused when another account has the e-mail. A changed e-mail moves the account of the last refused sign-in
+// (its login kept at "refused") to accounts/<e-mail> without its refusal, and the e-mail consent, either answer,
+// takes that account's consent refusal away. The privacy and nickname go into the stored exerciser/profile.
 package backend
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -86,8 +88,19 @@ internal object AccountAnswers {
                     }
                 }
             }
-            path == "exerciser/email" -> if (email.isEmpty() || store.containsKey("accounts/$email"))
-                refused(409, "duplicationError", "$email can't be used") else 200 to "{}"
+            path == "exerciser/email" -> when {
+                email.isEmpty() || store.containsKey("accounts/$email") -> refused(409, "duplicationError", "$email can't be used")
+                else -> {
+                    store.remove("accounts/${store["refused"]}")?.let { store["accounts/$email"] = (mapper.readTree(it) as ObjectNode).apply { remove("refusal") }.toString() }
+                    200 to "{}"
+                }
+            }
+            path == "exerciser/email-consent" -> {
+                val login = "accounts/${store["refused"]}"
+                store[login]?.let { mapper.readTree(it) as ObjectNode }?.takeIf { it.path("refusal").text("cause") == "authentication.emailConsentMissing" }
+                    ?.let { store[login] = it.apply { remove("refusal") }.toString() }
+                200 to "{}"
+            }
             path == "exerciser/privacy" -> {
                 val profile = (store["exerciser/profile"]?.let(mapper::readTree) ?: mapper.createObjectNode()) as ObjectNode
                 profile.put("privacy", request.text("privacy"))

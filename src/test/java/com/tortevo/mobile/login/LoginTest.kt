@@ -171,4 +171,25 @@ class LoginTest {
         assertEquals("member-9", app.getLastUsedCredentials()!!.uuid)
         assertTrue(backend.get("accounts/carl@club.example")!!.contains("member-9"))
     }
+
+    @Test
+    fun aChangedEmailOrAnAnsweredConsentLetsTheRefusedAccountSignInAfterwards() {
+        backend.put("accounts/E-1", """{"password": "pw", "credentials": {"uuid": "member-10"}, "refusal": {"cause": "authentication.emailInvalid"}}""")
+        val change = refusedFor<ChangeEmailActivity>("E-1", "pw")
+        change.submit("ann@club.example")
+        awaitMain { change.findViewById<TextView>(R.id.form_message).text.toString() == app.getString(R.string.account_step_failed) }
+        change.submit("erik@club.example")
+        backend.put("accounts/F-1", """{"password": "pw", "credentials": {"uuid": "member-11"}, "refusal": {"cause": "authentication.emailConsentMissing"}}""")
+        awaitMain { change.isFinishing }
+        val consent = refusedFor<EmailConsentActivity>("F-1", "pw")
+        consent.findViewById<View>(R.id.form_second_button).performClick()
+        awaitMain { consent.isFinishing }
+        for ((login, uuid) in listOf("erik@club.example" to "member-10", "F-1" to "member-11")) {
+            app.setLastUsedCredentials(null)
+            val signIn = openSignIn()
+            signIn.signIn(login, "pw")
+            awaitMain { signIn.isFinishing }
+            assertEquals(uuid, app.getLastUsedCredentials()!!.uuid)
+        }
+    }
 }
