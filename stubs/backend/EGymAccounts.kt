@@ -27,8 +27,8 @@ internal object EGymAccounts {
                     200 to """{"status":"created","expiresIn":3600}"""
                 }
             }
-            "egym/terms-acceptance" -> 200 to ((store["egym/user-info"]?.let(mapper::readTree) ?: mapper.createObjectNode()) as ObjectNode)
-                .put("termsAccepted", true).toString().also { store["egym/user-info"] = it }
+            "egym/terms-acceptance" -> ClubContent.keep(store, "egym/user-info",
+                ((store["egym/user-info"]?.let(mapper::readTree) ?: mapper.createObjectNode()) as ObjectNode).put("termsAccepted", true))
             else -> null
         }
     }
