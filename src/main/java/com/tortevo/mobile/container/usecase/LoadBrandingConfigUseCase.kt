@@ -158,15 +158,22 @@ class LoadBrandingConfigUseCase(
         connection.doInput = true
         connection.connect()
 
-        FileOutputStream(BrandingBitmapFactory.getCachedImageFile(context, picName)).use { fos ->
-            var count: Int
-            val data = ByteArray(4096)
-            // read returns -1 at end of stream; count holds how many bytes this pass filled, which
-            // can be fewer than 4096.
-            while (connection.inputStream.read(data).also { count = it } != -1) {
-                fos.write(data, 0, count)
+        // The input stream is closed and the connection let go however the download ends.
+        try {
+            FileOutputStream(BrandingBitmapFactory.getCachedImageFile(context, picName)).use { fos ->
+                connection.inputStream.use { input ->
+                    var count: Int
+                    val data = ByteArray(4096)
+                    // read returns -1 at end of stream; count holds how many bytes this pass filled,
+                    // which can be fewer than 4096.
+                    while (input.read(data).also { count = it } != -1) {
+                        fos.write(data, 0, count)
+                    }
+                }
+                fos.flush()
             }
-            fos.flush()
+        } finally {
+            connection.disconnect()
         }
     }
 

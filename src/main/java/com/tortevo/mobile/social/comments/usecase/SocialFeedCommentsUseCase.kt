@@ -51,10 +51,8 @@ class SocialFeedCommentsUseCase(private val socialDao: SocialDao,
                 socialApi.editComment(socialEvent.id, newComment.id, newComment.content ?: "")
                 val list = socialEvent.comments.comments.toMutableList()
                 val old: SocialComments? = list.firstOrNull { it.id == newComment.id }
-                // When no cached comment has newComment.id, old is null, indexOf returns -1 and
-                // the assignment throws IndexOutOfBoundsException, so the server edit succeeds but
-                // the cache is not updated.
-                list[list.indexOf(old)] = newComment
+                // A comment that is not cached has nothing to replace; the server edit stands.
+                if (old != null) list[list.indexOf(old)] = newComment
                 socialDao.insert(socialEvent.copy(comments = SocialCommentsHolder(list.size, list)))
             }
             observer.onData(true)

@@ -125,11 +125,12 @@ class RecommendationUseCase(
                 observer.onData(streaksCalculator(challenge, localChallengeProgressHistory))
             }
             val remoteChallengeProgressHistory: ChallengeProgressHistory? = runAsyncAwait(networkInfoProvider) {
-                // A TortevoException is swallowed and turns into null, so a failed request leaves
-                // the observer with only the cached data, or nothing if there was no cache.
+                // With cached data shown, a TortevoException is swallowed and turns into null;
+                // without it the failure reaches the observer.
                 try {
                     return@runAsyncAwait api.getProgressHistory(challenge.id, homeClubZoneId.id)
                 } catch (e: TortevoException) {
+                    if (localChallengeProgressHistory == null) throw e
                 }
                 return@runAsyncAwait null
             }
