@@ -85,6 +85,7 @@ class ActivityLevelsTest {
         val texts = listOf(R.id.tvTitle, R.id.tvLevel, R.id.tvDowngradeLevel).map { screen.findViewById<android.widget.TextView>(it).text.toString() }
         assertEquals(listOf("Level down", "Level 2", "Down from level 3"), texts)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivPreviousLevelIcon).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ivLevelIcon).visibility)
         screen.findViewById<View>(R.id.shareButton).performClick()
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(screen).nextStartedActivity.action)
     }

@@ -62,6 +62,7 @@ class ClassListsTest {
         val useCase = app.component.classesUpcomingWidgetUseCase.get()
         val count = TestObserver<Int>().also { useCase.refreshClasses(it) }
         awaitMain(60_000) { count.finished }
+        assertEquals(1, count.data.single())
         val preference = app.component.filterSettingsPreference.get()
         assertEquals(LocationFilterCategory.HOME, preference.get()!!.locationFilter)
         val feed = TestObserver<List<CanonicalClass>>()

@@ -85,12 +85,14 @@ class GoalCenterTest {
     }
 
     @Test
-    fun aLockedWidgetWithoutActiveGoalOffersTheCompletedGoalOnceThroughItsFeedback() {
+    fun aLockedWidgetWithoutActiveGoalOffersTheCompletedGoalOnceThroughItsFeedbackUntilAnActiveGoalComes() {
         val (dashboard, texts) = widgetTexts("locked")
         assertEquals(listOf("My goals", "locked=true"), texts.take(2))
         (widgetView(dashboard)!!.findViewById<RecyclerView>(R.id.goal_progress_calendar).parent as android.view.View).performClick()
         assertEquals(GoalCompleteActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         assertEquals("g0", Preference<String>(app, LAST_SHOWN_COMPLETE_GOAL_ID).get())
+        graph.goalsDao.get().replaceActiveGoal(Goal("g1", "Run 3 times a week", 10))
+        awaitMain { "Run 3 times a week" in texts(widgetView(dashboard)!!) }
     }
 
     @Test

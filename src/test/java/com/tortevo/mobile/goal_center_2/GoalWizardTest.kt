@@ -61,6 +61,7 @@ class GoalWizardTest {
     fun theSummaryProposesANameByTypeAndTakesTheMembersOwnMotivation() {
         val useCase = SummaryWizardUseCase(app)
         assertEquals("Work out for 40:00:00 in 2 weeks", useCase.getDefaultGoalName(GoalWizardPageData(GoalType.TIME, 20, 2, MetricSet.METRIC)))
+        assertEquals("Work out for 90:00:00 in 1 weeks", useCase.getDefaultGoalName(GoalWizardPageData(GoalType.TIME, 90, 1, MetricSet.METRIC)))
         assertEquals("30 miles", useCase.getDefaultGoalName(GoalWizardPageData(GoalType.DISTANCE, 10, 3, MetricSet.IMPERIAL)))
         val screen = wizard(GoalType.WORKOUT_DAYS)
         screen.findViewById<EditText>(R.id.custom_value).setText("4")

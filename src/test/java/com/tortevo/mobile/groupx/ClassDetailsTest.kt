@@ -72,10 +72,13 @@ class ClassDetailsTest {
         awaitMain { screen.text(R.id.tb_enroll) == "Cancel booking" }
         assertEquals("Booked", screen.text(R.id.booking_status))
         assertTrue(backend.received.contains("POST /$CLASS_PATH/attendees/member-1 {}"))
+        val mySchedule = { TestObserver<GroupXClass?>().also { app.component.classDetailsUseCase.get().loadClass("c1", "club-1", true, false, it) }.await().data.last()!!.brief.spotsLeft }
+        assertEquals(2, mySchedule())
 
         screen.findViewById<TextView>(R.id.tb_enroll).performClick()
         awaitMain { screen.text(R.id.tb_enroll) == "Book class" }
         assertEquals("3 spots left", screen.text(R.id.spots_left_label))
+        assertEquals(3, mySchedule())
     }
 
     @Test

@@ -49,7 +49,7 @@ class MyAccountTest {
     fun locationSessionsLeaveMySessionsAndTheCacheReadsEither() {
         mySessions()
         val location = TestObserver<MyAccountSessions>().also { graph.myAccountSessionsUseCase.get().retrieveLocationSessions(it, true) }.await()
-        assertEquals(listOf(listOf("Yoga:true"), listOf("Spin:false")), location.data.map(::names))
+        assertEquals(listOf(listOf("Spin:false")), location.data.map(::names))
         val cached = TestObserver<MyAccountSessions>().also { graph.myAccountSessionsUseCase.get().retrieveCachedSessions(it, true) }.await()
         assertEquals(listOf("Yoga:true"), names(cached.data.single()))
     }

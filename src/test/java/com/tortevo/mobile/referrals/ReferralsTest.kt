@@ -74,12 +74,14 @@ class ReferralsTest {
     @Test
     fun theWebFormLinkNamesTheReferrerAndTheBrandsTextsFillInLinkAndName() {
         backend.put("referrals/messages", """{"type": "WEB_FORM_URL", "webFormUrl": "https://club.example/refer",
-            "templates": [{"type": "INVITE_SMS", "text": "<first_name> invites you: <link>"}]}""")
+            "templates": [{"type": "INVITE_SMS", "text": "<first_name> invites you: <link>"},
+                {"type": "INVITE_FRIEND_SCREEN", "title": "Bring a friend", "text": "Both of you train free"}]}""")
         val (config, error) = load()
         assertNull(error)
         val url = "https://club.example/refer?referrerId=member-1&locale=en"
         assertEquals(url, config.referralUrl)
         assertEquals("Ann invites you: $url", config.smsInviteMessage)
+        assertEquals("Bring a friend", config.inviteScreenTitle)
         assertEquals("A free guest pass for Downtown", config.emailInviteSubject)
     }
 

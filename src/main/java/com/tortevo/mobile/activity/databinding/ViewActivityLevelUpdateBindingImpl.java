@@ -196,8 +196,8 @@ public class ViewActivityLevelUpdateBindingImpl extends ViewActivityLevelUpdateB
                 }
                 // read TextUtils.isEmpty(viewModel.downgradeLevel)
                 viewModelGetDowngradeLevelJavaLangObjectNull = com.tortevo.mobile.core.util.TextUtils.isEmpty(viewModelGetDowngradeLevel);
-                // read viewModel.isPreviousLevelIndicatorIconVisible() ? View.INVISIBLE : View.VISIBLE
-                viewModelIsPreviousLevelIndicatorIconVisibleViewGONEViewVISIBLE = ((viewModelIsPreviousLevelIndicatorIconVisible) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                // read viewModel.isPreviousLevelIndicatorIconVisible() ? View.GONE : View.VISIBLE
+                viewModelIsPreviousLevelIndicatorIconVisibleViewGONEViewVISIBLE = ((viewModelIsPreviousLevelIndicatorIconVisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
                 if((dirtyFlags & 0x6L) != 0) {

@@ -135,7 +135,11 @@ class PlayerHolder(private val castContext: CastContext?,
 
     fun release() {
         currentItemIndex = C.INDEX_UNSET
-        currentPlayer?.release()
+        // Both players are released, whichever is current, and the cast player stops reporting
+        // sessions to this holder.
+        castPlayer?.setSessionAvailabilityListener(null)
+        castPlayer?.release()
+        audioFocusPlayer.release()
         stopTimerUpdates()
     }
 

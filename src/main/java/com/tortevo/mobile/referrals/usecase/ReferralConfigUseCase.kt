@@ -170,7 +170,7 @@ class ReferralConfigUseCase(
                 brandConfig.brandName() ?: "") + ' ' + referralUrl
         }
     override val inviteScreenTitle: String
-        get() = getTextByTypeOr(ReferralTemplateMessage.Type.INVITE_FRIEND_SCREEN) {
+        get() = getTitleByTypeOr(ReferralTemplateMessage.Type.INVITE_FRIEND_SCREEN) {
             context.getString(R.string.refer_a_friend)
         }
     override val smsInviteMessage: String

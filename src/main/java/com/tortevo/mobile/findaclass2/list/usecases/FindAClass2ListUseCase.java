@@ -343,10 +343,10 @@ public class FindAClass2ListUseCase implements IFindAClass2ListUseCase {
 	private Observable<CanonicalClassesLoadResult> classesFromNetworking(List<String> ids,
 															CanonicalClassQueryParams canonicalClassQueryParams) {
 
-		// Filled from several io-thread inner streams at once, while HashMap gives no
-		// thread-safety. It holds one entry per club uuid whose network load failed or was skipped
-		// offline, keyed by uuid with the Throwable as value, and is handed to the result as is.
-		final Map errors = new HashMap<>();
+		// Filled from several io-thread inner streams at once, so its writes are synchronized. It
+		// holds one entry per club uuid whose network load failed or was skipped offline, keyed by
+		// uuid with the Throwable as value, and is handed to the result as is.
+		final Map errors = Collections.synchronizedMap(new HashMap<>());
 
 		return Observable.fromIterable(ids)
 				.flatMap(uuid -> NetworkUtils.ifOnline(Observable

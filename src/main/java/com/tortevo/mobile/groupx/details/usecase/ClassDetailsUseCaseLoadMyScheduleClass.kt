@@ -13,9 +13,8 @@ internal suspend fun ClassDetailsUseCase.loadMyScheduleClass(
         clubUuid: String
 ) {
     classObserver.onData(runAsyncAwait { classesDao.getItem(classId) })
-    // This key differs from the one in loadGroupXClass, so clearing that key after a removal
-    // leaves this entry in place.
-    val key = "loadMyScheduleClass" + classId
+    // The key is the one of loadGroupXClass, which a booking or a removal clears.
+    val key = "loadGroupXClass" + classId
     val groupXClass = runAsyncAwait(networkProvider, CacheStrategy(key, forceLoad = forceLoad)) {
         client.getClass(clubUuid, classId)
     }

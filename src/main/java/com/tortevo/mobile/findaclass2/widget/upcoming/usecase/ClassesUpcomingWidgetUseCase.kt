@@ -140,16 +140,16 @@ class ClassesUpcomingWidgetUseCase(
                 val counts = favoritesIds.map {
                     loadClassesForClubAsync(it, startTime, endTime)
                 }
-                // The fallback result is discarded by also, so the returned count stays 0. The
-                // NEARBY attempt saves its own settings only if it finds classes or stops falling
-                // back.
-                counts.map { it.await().orZero() }.sum().also {
+                // The fallback's count is returned. The NEARBY attempt saves its own settings only
+                // if it finds classes or stops falling back.
+                counts.map { it.await().orZero() }.sum().let {
                     // No favourite classes on first launch: try nearby clubs instead
                     if (it == 0 && isFirstLaunch) {
                         val updatedFilter = filterSettings.copy(locationFilter = LocationFilterCategory.NEARBY)
                         loadClassesAccordingSettings(updatedFilter, isFirstLaunch, startTime, endTime)
                     } else {
                         filtersPreference.set(filterSettings)
+                        it
                     }
                 }
             }
@@ -173,13 +173,14 @@ class ClassesUpcomingWidgetUseCase(
                 }
                 // On first launch NEARBY falls back to HOME, so an empty favourites list can end
                 // at HOME. HOME saves without a check, which ends the chain.
-                counts.map { it.await().orZero() }.sum().also {
+                counts.map { it.await().orZero() }.sum().let {
                     // No nearby classes on first launch: fall back to the home club
                     if (it == 0 && isFirstLaunch) {
                         val updatedFilter = filterSettings.copy(locationFilter = LocationFilterCategory.HOME)
                         loadClassesAccordingSettings(updatedFilter, isFirstLaunch, startTime, endTime)
                     } else {
                         filtersPreference.set(filterSettings)
+                        it
                     }
                 }
             }

@@ -109,7 +109,7 @@ class GoalCenterWidgetPresenter(
             dataAdapter.data = IGoalCenterWidgetDataAdapter.Args(
                 isDataLoading,
                 isDataLoadFailed,
-                completedGoalWithHistory ?: goalWithHistory
+                goalWithHistory ?: completedGoalWithHistory
             )
         }
     }

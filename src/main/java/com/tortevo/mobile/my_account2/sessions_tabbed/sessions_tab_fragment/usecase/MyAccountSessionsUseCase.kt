@@ -69,9 +69,8 @@ class MyAccountSessionsUseCase(private val coroutineScope: CoroutineScope,
 
     override fun retrieveLocationSessions(observer: UseCaseObserver<MyAccountSessions>, forceLoad: Boolean) {
         coroutineScope.runWithCoroutine(observer, null) {
-            // The early emission reads allSessions, while the final one reads only
-            // locationSessions, so the two emissions can hold different sets.
-            val oldSessions = runAsyncAwait { sessionsDao.allSessions }
+            // Both emissions read only locationSessions, so the member's own rows stay out.
+            val oldSessions = runAsyncAwait { sessionsDao.locationSessions }
             if (oldSessions.isNotEmpty()) {
                 observer.onData(MyAccountSessions(oldSessions, myAccountLastRetrivalSessionsTime.get() ?: ""))
             }

@@ -10,9 +10,10 @@ import com.tortevo.mobile.preventioncourses.presentation.details.adapter.CourseD
 import com.tortevo.mobile.preventioncourses.presentation.details.navigation.CourseDetailsNavigation
 import com.tortevo.mobile.preventioncourses.presentation.details.view.ICourseDetailsView
 import com.tortevo.mobile.preventioncourses.usecase.IJoinCourseUseCase
+import javax.inject.Inject
 
 @ScreenScope
-class CourseDetailsPresenter (
+class CourseDetailsPresenter @Inject constructor(
     private val navigation: CourseDetailsNavigation,
     private var course: Course,
     private val dataAdapter: CourseDetailsDataAdapter,

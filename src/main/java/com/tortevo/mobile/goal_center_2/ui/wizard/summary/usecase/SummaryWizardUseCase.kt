@@ -18,10 +18,10 @@ class SummaryWizardUseCase @Inject constructor(private val context: Context) :
     ISummaryWizardUseCase {
 
     /**
-     * Built lazily on first use. The pattern reads the millisecond count as minutes, seconds and
-     * hundredths.
+     * Built lazily on first use. The pattern reads the part of the millisecond count below a minute
+     * as seconds and hundredths; the whole minutes are written before it, as they would wrap at 60.
      */
-    private val timeFormatter: SimpleDateFormat by lazy { "m:ss:SS".toTextFormat() }
+    private val timeFormatter: SimpleDateFormat by lazy { ":ss:SS".toTextFormat() }
 
     override fun getDefaultGoalName(pageData: GoalWizardPageData): String {
         return context.resources.run {
@@ -41,7 +41,7 @@ class SummaryWizardUseCase @Inject constructor(private val context: Context) :
                     GoalType.TIME -> {
                         context.getString(
                             R.string.workout_for_S,
-                            timeFormatter.format(TimeUnit.MINUTES.toMillis(weeklyDuration.toLong())),
+                            TimeUnit.MINUTES.toMillis(weeklyDuration.toLong()).let { "${TimeUnit.MILLISECONDS.toMinutes(it)}${timeFormatter.format(it)}" },
                             goalPeriod
                         )
                     }
