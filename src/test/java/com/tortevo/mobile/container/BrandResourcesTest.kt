@@ -15,6 +15,7 @@ import com.tortevo.mobile.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,9 +79,13 @@ class BrandResourcesTest {
     }
 
     @Test
-    fun aConfigThatNamesNoBrandIsRefusedAndTheStoredOneKept() {
+    fun aConfigThatNamesNoBrandIsRefusedAndAnImageThatFailsToDownloadKeepsTheStoredOne() {
         serveBrand(valid)
         load()
+        val list = backend.get("brands/club/resources/prod")!!
+        backend.put("brands/club/resources/prod", list.replace("\"1\"", "\"3\"").replace("files/drawable-mdpi", "gone/drawable-mdpi"))
+        assertNotNull(load().error)
+        assertEquals("image drawable-mdpi/im_splash_logo.png", BrandingBitmapFactory.getCachedImageFile(app, "im_splash_logo.png").readText())
         serveBrand("""<resources><string name="club_name">Club</string></resources>""", hash = "2")
         assertTrue(load().error is IllegalStateException)
         assertEquals("Club", app.component.brandingConfigUseCase.get().getDynamicConfigResource()!!.values["brand_name"])

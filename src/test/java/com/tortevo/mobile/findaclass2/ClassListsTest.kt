@@ -3,6 +3,7 @@ package com.tortevo.mobile.findaclass2
 import com.tortevo.mobile.TestObserver
 import com.tortevo.mobile.awaitMain
 import com.tortevo.mobile.core.TortevoApplication
+import com.tortevo.mobile.core.model.Company
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.core.usecases.CacheStrategy
 import com.tortevo.mobile.findaclass2.filter.model.FilterSettings
@@ -49,6 +50,18 @@ class ClassListsTest {
         app.component.findAClass2ListUseCase.get().getCustomLocationsCachedClasses(yogaOnly, listOf("c1"), params.copy(activityIds = listOf("a0")))
         awaitMain { yogaOnly.data.isNotEmpty() }
         assertEquals(listOf("yoga"), yogaOnly.data.single().classes.map { it.name })
+    }
+
+    @Test
+    fun nearbyClassesComeFromTheClubsWithin10KmAndAClubWithoutAddressIsLeftOut() {
+        seedClubs(app)
+        app.component.companiesDao.get().let { it.saveAll(it.getAll() + Company("c4", "Online")) }
+        placeDevice(app)
+        listOf("c1", "c2", "c3").forEach { CacheStrategy.clearCacheByKey("KEY_TASK_CLASSES_$it"); putClasses(it, "$it-class") }
+        val results = TestObserver<CanonicalClassesLoadResult>()
+        app.component.findAClass2ListUseCase.get().getNearbyLocationsClassesFresh(results, CanonicalClassQueryParams(emptyList(), emptyList(), now, now + 24 * hour, true))
+        awaitMain(60_000) { results.data.isNotEmpty() || results.error != null }
+        assertEquals(setOf("c1-class", "c2-class"), results.data.single().classes.map { it.name }.toSet())
     }
 
     @Test

@@ -158,10 +158,11 @@ class LoadBrandingConfigUseCase(
         connection.doInput = true
         connection.connect()
 
-        // The input stream is closed and the connection let go however the download ends.
+        // The reply is opened before the stored file, so an error reply leaves that file as it is;
+        // the stream is closed and the connection let go however the download ends.
         try {
-            FileOutputStream(BrandingBitmapFactory.getCachedImageFile(context, picName)).use { fos ->
-                connection.inputStream.use { input ->
+            connection.inputStream.use { input ->
+                FileOutputStream(BrandingBitmapFactory.getCachedImageFile(context, picName)).use { fos ->
                     var count: Int
                     val data = ByteArray(4096)
                     // read returns -1 at end of stream; count holds how many bytes this pass filled,
@@ -169,8 +170,8 @@ class LoadBrandingConfigUseCase(
                     while (input.read(data).also { count = it } != -1) {
                         fos.write(data, 0, count)
                     }
+                    fos.flush()
                 }
-                fos.flush()
             }
         } finally {
             connection.disconnect()

@@ -330,7 +330,8 @@ public class FindAClass2ListUseCase implements IFindAClass2ListUseCase {
 		return Collection$_EL.stream(companyList)
 				.filter(company ->
 				{
-					final float distance = company.getAddress().helper()
+					// A company without an address has no distance either
+					final float distance = company.getAddress() == null ? -1.0F : company.getAddress().helper()
 							.getDistanceTo(userLocation);
 
 					// -1 marks a distance that could not be determined
