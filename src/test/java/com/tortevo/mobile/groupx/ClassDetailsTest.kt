@@ -45,7 +45,7 @@ class ClassDetailsTest {
     private val backend = startBackend(app).also { putClass(it) }
 
     init {
-        listOf("loadGroupXClassc1", "loadMyScheduleClassc1").forEach(CacheStrategy::clearCacheByKey)
+        CacheStrategy.clearCacheByKey("loadGroupXClassc1")
         app.setLastUsedCredentials(UserCredentials("member-1"))
     }
 

@@ -41,7 +41,7 @@ class SummaryWizardUseCase @Inject constructor(private val context: Context) :
                     GoalType.TIME -> {
                         context.getString(
                             R.string.workout_for_S,
-                            TimeUnit.MINUTES.toMillis(weeklyDuration.toLong()).let { "${TimeUnit.MILLISECONDS.toMinutes(it)}${timeFormatter.format(it)}" },
+                            "$weeklyDuration${timeFormatter.format(TimeUnit.MINUTES.toMillis(weeklyDuration.toLong()))}",
                             goalPeriod
                         )
                     }
