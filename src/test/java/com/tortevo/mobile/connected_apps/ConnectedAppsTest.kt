@@ -19,7 +19,7 @@ import com.tortevo.mobile.record_workout.model.LinkingStatus
 import com.tortevo.mobile.record_workout.view.RecordWorkoutActivity
 import com.tortevo.mobile.startBackend
 import io.reactivex.Observable
-import `j$`.util.Optional
+import java.util.Optional
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -34,7 +34,7 @@ import dagger.android.AndroidInjection
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import `j$`.util.Optional
+import java.util.Optional
 import javax.inject.Inject
 import timber.log.Timber
 

@@ -25,13 +25,11 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import javax.inject.Provider;
 
@@ -46,7 +44,7 @@ public class AppStatusInteractor {
      * received order.
      */
     private static final Function<List<ConnectableApp>, List<ConnectableApp>> sortingFunction =
-            apps -> Collection$_EL.stream(apps)
+            apps -> apps.stream()
                     .sorted(AppStatusInteractor::compareSamsungHealthFirst).collect(Collectors.toList());
 
     private final IPreference<List<ConnectableApp>> cache;
@@ -147,7 +145,7 @@ public class AppStatusInteractor {
         if (changed == null) {
             return null;
         }
-        Optional<ConnectableApp> previous = Collection$_EL.stream(cached).filter(c -> c.getName().equals(changed.getName())).findFirst();
+        Optional<ConnectableApp> previous = cached.stream().filter(c -> c.getName().equals(changed.getName())).findFirst();
         if (!previous.isPresent()) {
             return null;
         }
@@ -239,7 +237,7 @@ public class AppStatusInteractor {
         if (names.isEmpty()) {
             return connectableApps -> connectableApps;
         } else {
-            return connectableApps -> Collection$_EL.stream(connectableApps)
+            return connectableApps -> connectableApps.stream()
                     .filter(item -> names.contains(item.getServerCode()))
                     .collect(Collectors.toList());
         }

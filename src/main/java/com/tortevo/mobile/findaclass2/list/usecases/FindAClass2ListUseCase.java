@@ -28,14 +28,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.inject.Provider;
 
@@ -327,7 +325,7 @@ public class FindAClass2ListUseCase implements IFindAClass2ListUseCase {
 	 * getDistanceTo returns, and drops those whose distance is unknown. Order follows companyList.
 	 */
 	private List<String> nearbyLocationsIdsObservable(Location userLocation, List<Company> companyList) {
-		return Collection$_EL.stream(companyList)
+		return companyList.stream()
 				.filter(company ->
 				{
 					// A company without an address has no distance either
