@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.dynamic_branding.BrandingColorFactory;
 
@@ -104,10 +105,10 @@ public class ActivityMembershipInfoBindingImpl extends ActivityMembershipInfoBin
         boolean variableSet = true;
         // Variable id 4 is the listener and 9 the view model; any other id returns false so the
         // caller knows it was not taken.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.membership_matching.view.listeners.MembershipInfoActionsListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.membership_matching.viewmodel.MembershipInfoViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityMembershipInfoBindingImpl extends ActivityMembershipInfoBin
             // click wiring is needed for the new listener to take effect.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.tortevo.mobile.membership_matching.viewmodel.MembershipInfoViewModel ViewModel) {
@@ -131,7 +132,7 @@ public class ActivityMembershipInfoBindingImpl extends ActivityMembershipInfoBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class ActivityMembershipInfoBindingImpl extends ActivityMembershipInfoBin
         switch (fieldId) {
             // Only a whole-binding change (field 0) dirties this binding; other field ids return
             // false and are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -169,7 +170,7 @@ public class ActivityMembershipInfoBindingImpl extends ActivityMembershipInfoBin
     }
     private boolean onChangeBarcodeContainer(com.tortevo.mobile.base.databinding.ViewFormTextinputFieldDbBinding BarcodeContainer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.R;
 
 /**
@@ -85,10 +86,10 @@ public class ActivityPrivacyLockedBindingImpl extends ActivityPrivacyLockedBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 4 or 9 changes nothing and returns false.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.privacy.locked.presenter.IPrivacyLockedActionListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.privacy.locked.viewmodel.PrivacyLockedVM) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityPrivacyLockedBindingImpl extends ActivityPrivacyLockedBindi
             // clicked, so this bit only marks a pass as pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.tortevo.mobile.privacy.locked.viewmodel.PrivacyLockedVM ViewModel) {
@@ -112,7 +113,7 @@ public class ActivityPrivacyLockedBindingImpl extends ActivityPrivacyLockedBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.R;
 
 /**
@@ -97,10 +98,10 @@ public class ActivityQltPlus1MembershipBindingImpl extends ActivityQltPlus1Membe
         boolean variableSet = true;
         // Ids 4 and 9 must match the ids passed to notifyPropertyChanged in the setters. Any other
         // id returns false and changes nothing.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.qlt_plus1_membership.presenter.QltPlus1MembershipActionListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.qlt_plus1_membership.viewmodel.QltPlus1MembershipViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityQltPlus1MembershipBindingImpl extends ActivityQltPlus1Membe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ActivityQltPlus1MembershipBindingImpl extends ActivityQltPlus1Membe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

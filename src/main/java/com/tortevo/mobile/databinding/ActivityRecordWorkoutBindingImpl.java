@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.R;
 
 /**
@@ -127,10 +128,10 @@ public class ActivityRecordWorkoutBindingImpl extends ActivityRecordWorkoutBindi
         boolean variableSet = true;
         // Variable ids 4 and 9 must match the ids passed to notifyPropertyChanged below. Unknown
         // ids return false.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.record_workout.view.listeners.IRecordWorkoutActionsListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.record_workout.viewmodel.RecordWorkoutViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityRecordWorkoutBindingImpl extends ActivityRecordWorkoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ActivityRecordWorkoutBindingImpl extends ActivityRecordWorkoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.R;
 
 /**
@@ -74,10 +75,10 @@ public class ActivityShealthPromptBindingImpl extends ActivityShealthPromptBindi
         boolean variableSet = true;
         // Ids 4 and 9 mirror the notifyPropertyChanged calls in the setters. Other ids return
         // false.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.connected_apps.shealth.listeners.ISHealthPromptActionListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.connected_apps.shealth.viewmodel.SHealthPromptViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityShealthPromptBindingImpl extends ActivityShealthPromptBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ActivityShealthPromptBindingImpl extends ActivityShealthPromptBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -78,10 +78,10 @@ public class ClassFilterCategoryItemBindingImpl extends ClassFilterCategoryItemB
         boolean variableSet = true;
         // 4 and 9 are the variable ids for listener and viewModel. Any other id returns false so
         // the caller knows it was not handled.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.core.listeners.OnSelectedListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.findaclass2.filter.viewmodel.ClassesFilterCategoryItemVM) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ClassFilterCategoryItemBindingImpl extends ClassFilterCategoryItemB
             // time, so a new listener takes effect with no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.tortevo.mobile.findaclass2.filter.viewmodel.ClassesFilterCategoryItemVM ViewModel) {
@@ -105,7 +105,7 @@ public class ClassFilterCategoryItemBindingImpl extends ClassFilterCategoryItemB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

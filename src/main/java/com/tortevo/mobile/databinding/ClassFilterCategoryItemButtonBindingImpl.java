@@ -71,10 +71,10 @@ public class ClassFilterCategoryItemButtonBindingImpl extends ClassFilterCategor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the listener id and 9 is the viewModel id. Any other id reports false.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.core.listeners.OnSelectedListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.findaclass2.filter.viewmodel.ClassesFilterCategoryItemVM) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ClassFilterCategoryItemButtonBindingImpl extends ClassFilterCategor
             // The tap callback reads mListener when the tap happens, so 0x1 needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.tortevo.mobile.findaclass2.filter.viewmodel.ClassesFilterCategoryItemVM ViewModel) {
@@ -97,7 +97,7 @@ public class ClassFilterCategoryItemButtonBindingImpl extends ClassFilterCategor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.generated.callback.OnClickListener;
 
 /**
@@ -74,10 +75,10 @@ public class ConnectableAppMyZoneCardBindingImpl extends ConnectableAppMyZoneCar
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the listener id and 9 is the viewModel id. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.connected_apps.list.view.listeners.ConnectedAppMyZoneActionListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.connected_apps.list.viewmodel.MyZoneCardViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ConnectableAppMyZoneCardBindingImpl extends ConnectableAppMyZoneCar
             // The listener is read when the tap happens, so this bit needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.tortevo.mobile.connected_apps.list.viewmodel.MyZoneCardViewModel ViewModel) {
@@ -100,7 +101,7 @@ public class ConnectableAppMyZoneCardBindingImpl extends ConnectableAppMyZoneCar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,4 +1,5 @@
 package com.tortevo.mobile.base.databinding;
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.base.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -57,7 +58,7 @@ public class ViewFormTextinputFieldDbBindingImpl extends ViewFormTextinputFieldD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.register.view.fieldsmodels.InputFieldViewModel) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class ViewFormTextinputFieldDbBindingImpl extends ViewFormTextinputFieldD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.goal_center_2.R;
 
 public class FragmentSelectGoalWizardBindingImpl extends FragmentSelectGoalWizardBinding implements com.tortevo.mobile.generated.callback.AfterTextChanged.Listener {
@@ -80,10 +81,10 @@ public class FragmentSelectGoalWizardBindingImpl extends FragmentSelectGoalWizar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.goal_center_2.ui.wizard.select_goal.viewmodel.SelectGoalWizardViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.goal_center_2.ui.wizard.select_goal.presenter.SelectGoalWizardActionsListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentSelectGoalWizardBindingImpl extends FragmentSelectGoalWizar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class FragmentSelectGoalWizardBindingImpl extends FragmentSelectGoalWizar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.tortevo.mobile.BR;
 
 public class FragmentQuizQuestionBindingImpl extends FragmentQuizQuestionBinding  {
 
@@ -62,7 +63,7 @@ public class FragmentQuizQuestionBindingImpl extends FragmentQuizQuestionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.preventioncourses.presentation.quiz_module.question.viewmodel.QuizQuestionViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class FragmentQuizQuestionBindingImpl extends FragmentQuizQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

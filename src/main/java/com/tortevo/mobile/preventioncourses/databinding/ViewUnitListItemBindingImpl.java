@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.generated.callback.OnClickListener;
 
 public class ViewUnitListItemBindingImpl extends ViewUnitListItemBinding implements OnClickListener.Listener {
@@ -66,10 +67,10 @@ public class ViewUnitListItemBindingImpl extends ViewUnitListItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.tortevo.mobile.preventioncourses.presentation.fragments.units_list.presenter.UnitsListActionsListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.tortevo.mobile.preventioncourses.model.extended.UnitExt) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ViewUnitListItemBindingImpl extends ViewUnitListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.tortevo.mobile.preventioncourses.model.extended.UnitExt ViewModel) {
@@ -91,7 +92,7 @@ public class ViewUnitListItemBindingImpl extends ViewUnitListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import com.tortevo.mobile.core.analytics.AnalyticsEvent;
 import com.tortevo.mobile.core.task.TasksExecutor;
 import com.tortevo.mobile.core.usecases.UseCaseUtils;
 import com.tortevo.mobile.register.task.VerifyClubMemberTask;
+import com.tortevo.mobile.register.ui.RegistrationActivity;
 
 /**
  * Starts barcode scanning and club-member verification on behalf of the given activity; subclasses
@@ -28,8 +29,8 @@ public class ClubMemberUseCase implements IClubMemberUseCase {
    @Override
    public int scanBarcode() {
       // The scan result comes back through the activity's onActivityResult under request code
-      // 1488, so the receiving side must check that same value.
-      activity.startActivityForResult(ScanBarcodeActivity.createIntent(activity), 1488);
+      // REQUEST_CODE_SCAN_BARCODE, so the receiving side must check that same value.
+      activity.startActivityForResult(ScanBarcodeActivity.createIntent(activity), RegistrationActivity.REQUEST_CODE_SCAN_BARCODE);
       return 0;
    }
 

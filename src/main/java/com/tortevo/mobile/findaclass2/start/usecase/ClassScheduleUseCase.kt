@@ -17,6 +17,7 @@ import com.tortevo.mobile.findaclass.model.Schedule
 import com.tortevo.mobile.findaclass.task.LoadScheduleTask
 import com.tortevo.mobile.findaclass2.filter.model.FilterSettings
 import com.tortevo.mobile.findaclass2.filter.model.LocationFilterCategory
+import com.tortevo.mobile.findaclass2.list.usecases.FindAClass2ListUseCase
 import java.net.HttpURLConnection
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -139,7 +140,7 @@ class ClassScheduleUseCase(
                             // Only clubs whose distance resolves to 0..10000 are kept, so a null
                             // location or address (distance -1) drops the club rather than failing
                             // the whole list.
-                            return@filter distance >= 0 && distance <= 10000
+                            return@filter distance >= 0 && distance <= FindAClass2ListUseCase.NEARBY_RADIUS
                         }
                         .map { it.uuid }
                 }
