@@ -517,7 +517,7 @@ public class ViewClassDetailsBindingImpl extends ViewClassDetailsBinding impleme
             case 1: {
                 if (listenerJavaLangObjectNull) {
                     // This handles a click on the play button.
-                    listener.onThumbhailPlayClicked();
+                    listener.onThumbnailPlayClicked();
                 }
                 break;
             }

@@ -93,7 +93,7 @@ class AccountSettingsUseCase(
             ) { egymApi.getEgymUserInfo() }
 
             val egymLinkingStatus = networkInfoProvider.runAsyncAwait() {
-                egymApi.getLikningStatus()
+                egymApi.getLinkingStatus()
             }
             val result = EGymLinkingResult(egymUserInfo, egymLinkingStatus)
 

@@ -35,7 +35,7 @@ class SHealthPromptActivity : BaseActivity(), ISHealthPromptActionListener {
     }
 
     override fun onConnectClicked() {
-        sHealthConnectionUseCase.enableSHealthInterraction()
+        sHealthConnectionUseCase.enableSHealthInteraction()
         finish()
     }
 

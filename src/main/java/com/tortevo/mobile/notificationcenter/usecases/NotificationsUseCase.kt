@@ -182,7 +182,7 @@ class NotificationsUseCase(
         featureType: String?,
         featureId: String?,
         message: String,
-        proceedAt: Long,
+        processedAt: Long,
         isNearby: Boolean,
         receiverUuid: String
     ): PendingIntent {
@@ -194,7 +194,7 @@ class NotificationsUseCase(
                 featureType,
                 featureId,
                 message,
-                proceedAt,
+                processedAt,
                 isNearby,
                 receiverUuid
             )

@@ -10,7 +10,7 @@ public interface EgymApi {
 
     EGymUserInfo getEgymUserInfo();
 
-    LinkingStatus getLikningStatus();
+    LinkingStatus getLinkingStatus();
 
     void unlink();
 

@@ -9,7 +9,7 @@ class EgymClient(context: Context) : BaseClient(context), EgymApi {
 
     override fun getEgymUserInfo(): EGymUserInfo = get("egym/user-info")
 
-    override fun getLikningStatus(): LinkingStatus = get("egym/linking-status")
+    override fun getLinkingStatus(): LinkingStatus = get("egym/linking-status")
 
     override fun unlink() = delete("egym/linking-status")
 

@@ -251,7 +251,7 @@ public class AppStatusInteractor {
         if (linked) {
             return ConnectedAppStatus.LINKED;
         } else if (service) {
-            return sHealthConnectionUseCase.isSHealthInterractionEnabled()
+            return sHealthConnectionUseCase.isSHealthInteractionEnabled()
                     ? ConnectedAppStatus.LINKED : ConnectedAppStatus.UNLINKED;
         }
         else {

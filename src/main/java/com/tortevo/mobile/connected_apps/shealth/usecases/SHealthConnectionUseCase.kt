@@ -5,7 +5,7 @@ import com.tortevo.mobile.core.preference.IPreference
 /** Remembers whether the user has connected Samsung Health on this device. */
 class SHealthConnectionUseCase(private val connectedPref: IPreference<Boolean>) : ISHealthConnectionUseCase {
 
-    override fun isSHealthInterractionEnabled(): Boolean = connectedPref.get() == true
+    override fun isSHealthInteractionEnabled(): Boolean = connectedPref.get() == true
 
-    fun enableSHealthInterraction() = connectedPref.set(true)
+    fun enableSHealthInteraction() = connectedPref.set(true)
 }

@@ -35,6 +35,6 @@ interface TortevoVideoPlayerActionsListener {
     fun onVideoInterrupted(videoInfo: VideoInfo, error: VideoPlayerException?)
     fun onPlayerReady()
     fun onFullScreenButtonToggled(currentPosition: Long, duration: Long)
-    fun onCloseButtonSeelcted(currentPosition: Long, duration: Long)
+    fun onCloseButtonSelected(currentPosition: Long, duration: Long)
     fun onVideoInitializedWithControllers()
 }

@@ -95,7 +95,7 @@ class TortevoVideoPlayerPresenter constructor(val navigation: ITortevoVideoPlaye
     /**
      * Inline, "close" does not leave the screen. It rewinds to 0, pauses and hides the close icon.
      */
-    override fun onCloseButtonSeelcted(currentPosition: Long, duration: Long) {
+    override fun onCloseButtonSelected(currentPosition: Long, duration: Long) {
         if (view.isFullScreenVideo) {
             navigation.goBack(currentPosition, duration)
         } else {

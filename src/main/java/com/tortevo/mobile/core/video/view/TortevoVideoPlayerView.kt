@@ -92,7 +92,7 @@ class TortevoVideoPlayerView constructor(val arguments: TortevoVideoPlayerArgume
         val closeButton = rootView.findViewById<View>(R.id.image_close)
 
         fullscreenButton.setOnClickListener { actionsListener.onFullScreenButtonToggled(currentVideoTime, totalVideoTime) }
-        closeButton.setOnClickListener { actionsListener.onCloseButtonSeelcted(currentVideoTime, totalVideoTime) }
+        closeButton.setOnClickListener { actionsListener.onCloseButtonSelected(currentVideoTime, totalVideoTime) }
 
         // Minimal controls hide the close and fullscreen buttons and the position, progress and
         // duration widgets. The fullscreen check below may still make the close button visible

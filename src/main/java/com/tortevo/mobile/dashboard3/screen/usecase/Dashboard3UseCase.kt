@@ -86,7 +86,7 @@ class Dashboard3UseCase(private val configApi: ConfigApi,
                     loadAdvancedWorkoutsLandingFeaturesAsync(),
                     updateBrandDescriptionAsync(),
                     updateMembershipTypeAsync(),
-                    sendNewsletterArgeementToEgymIfNeededAsync()
+                    sendNewsletterAgreementToEgymIfNeededAsync()
             )
 
             // Called after the four tasks are started, so this and loadStrings run while those
@@ -161,8 +161,8 @@ class Dashboard3UseCase(private val configApi: ConfigApi,
         // Both egym calls are skipped entirely for brands that do not require mirror privacy.
         if (privacyUseCase.isMirrorRequiredByBrand) {
             runAsyncAwait(networkInfoProvider, CacheStrategy("updateEgymLinkingStatus")) {
-                val likningStatus = egymClient.likningStatus
-                val status = eGymLinkingUseCase.updateExpiredTime(likningStatus)
+                val linkingStatus = egymClient.linkingStatus
+                val status = eGymLinkingUseCase.updateExpiredTime(linkingStatus)
                 linkingStatusPreference.set(status)
 
                 // Opt-in statuses are fetched only for a "linked" status, and only after the
@@ -184,7 +184,7 @@ class Dashboard3UseCase(private val configApi: ConfigApi,
         }
     }
 
-    private fun sendNewsletterArgeementToEgymIfNeededAsync() =
+    private fun sendNewsletterAgreementToEgymIfNeededAsync() =
         coroutineScope.runAsync(networkInfoProvider, CacheStrategy("sendNewsletterArgeementToEgym")) {
             // Newsletter acceptance is sent only when egym IDP is enabled and the user has opted
             // into system messages; a null profile or null email preference counts as not opted

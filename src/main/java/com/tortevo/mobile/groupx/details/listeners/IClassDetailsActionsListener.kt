@@ -1,7 +1,7 @@
 package com.tortevo.mobile.groupx.details.listeners
 
 interface IClassDetailsActionsListener {
-    fun onThumbhailPlayClicked()
+    fun onThumbnailPlayClicked()
     fun onCopyLiveStreamLink()
     fun onClubSelected()
     fun onAddToCalendarButtonClicked()

@@ -152,7 +152,7 @@ class ClassDetailsPresenter(
         classCalendarUseCase.addToCalendar(groupXClass, arguments.timezone, Observer { refreshCalendarState() })
     }
 
-    override fun onThumbhailPlayClicked() {
+    override fun onThumbnailPlayClicked() {
         val groupXClass = details?.groupXClass ?: return
         val videoUrl = groupXClass.details?.videoUrl ?: return
         isVideoShown = true

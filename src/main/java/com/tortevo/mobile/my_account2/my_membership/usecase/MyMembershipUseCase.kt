@@ -24,7 +24,7 @@ import kotlinx.coroutines.Deferred
 
 @ScreenScope
 class MyMembershipUseCase(private val myAccountApi: MyAccountApi,
-                          private val infoPrefence: IPreference<MyAccountInfo>,
+                          private val infoPreference: IPreference<MyAccountInfo>,
                           private val coroutineScope: CoroutineScope,
                           private val dateTimeUseCase: IDateTimeUseCase,
                           private val sessionsDao: MyAccountSessionDAO,
@@ -77,7 +77,7 @@ class MyMembershipUseCase(private val myAccountApi: MyAccountApi,
         return coroutineScope.runAsync {
             return@runAsync runAsyncAwait(networkInfoProvider, CacheStrategy("loadMyAccountInfo", forceLoad = forceLoad)) {
                 myAccountApi.getMyAccountInfo()
-            }.also { infoPrefence.set(it) }
+            }.also { infoPreference.set(it) }
         }.await()
     }
 }

@@ -23,7 +23,7 @@ class MyAccountSessionsUseCase(private val coroutineScope: CoroutineScope,
                                private val client: MyAccountApi,
                                private val sessionsDao: MyAccountSessionDAO,
                                private val dateTimeUseCase: IDateTimeUseCase,
-                               private val myAccountLastRetrivalSessionsTime: IPreference<String>) : IMyAccountSessionsUseCase {
+                               private val myAccountLastRetrievalSessionsTime: IPreference<String>) : IMyAccountSessionsUseCase {
 
     override fun retrieveMySessions(observer: UseCaseObserver<MyAccountSessions>, forceLoad: Boolean) {
         coroutineScope.runWithCoroutine(observer) {
@@ -31,7 +31,7 @@ class MyAccountSessionsUseCase(private val coroutineScope: CoroutineScope,
             // cache emits nothing here, so the observer may receive one or two onData calls.
             val oldSessions = runAsyncAwait { sessionsDao.mySessions }
             if (oldSessions.isNotEmpty()) {
-                observer.onData(MyAccountSessions(oldSessions, myAccountLastRetrivalSessionsTime.get() ?: ""))
+                observer.onData(MyAccountSessions(oldSessions, myAccountLastRetrievalSessionsTime.get() ?: ""))
             }
             val sessions = runAsyncAwait(networkInfoProvider, CacheStrategy(
                     KEY_CACHE_RETRIEVE_MY_SESSIONS,
@@ -44,13 +44,13 @@ class MyAccountSessionsUseCase(private val coroutineScope: CoroutineScope,
                 session.isMySession = true
             }
             // the parser needs a UTC marker at the end of the timestamp
-            val lastRetrivalTime = if (sessions.lastRetrievalTime.endsWith("Z")) sessions.lastRetrievalTime
+            val lastRetrievalTime = if (sessions.lastRetrievalTime.endsWith("Z")) sessions.lastRetrievalTime
             else sessions.lastRetrievalTime + "Z"
             // The formatter reads a trailing "Z" as UTC; a timestamp without it would be taken in
             // another zone. The stored text is reformatted in the device zone for display, e.g.
             // "...T10:00:00" becomes "...T10:00:00Z".
-            val date = ISO8601DateFormatter.parse(lastRetrivalTime)
-            myAccountLastRetrivalSessionsTime.set(dateTimeUseCase.formatDate(
+            val date = ISO8601DateFormatter.parse(lastRetrievalTime)
+            myAccountLastRetrievalSessionsTime.set(dateTimeUseCase.formatDate(
                     date, TimeZone.getDefault(), DateTimeUseCase.FormattingType.DATE_MEDIUM_WITH_TIME
             ))
             // Clear, insert and re-read run in one block so the second emission shows exactly what
@@ -63,7 +63,7 @@ class MyAccountSessionsUseCase(private val coroutineScope: CoroutineScope,
                 }
             }
 
-            observer.onData(MyAccountSessions(sessionsUp, myAccountLastRetrivalSessionsTime.get() ?: ""))
+            observer.onData(MyAccountSessions(sessionsUp, myAccountLastRetrievalSessionsTime.get() ?: ""))
         }
     }
 
@@ -72,7 +72,7 @@ class MyAccountSessionsUseCase(private val coroutineScope: CoroutineScope,
             // Both emissions read only locationSessions, so the member's own rows stay out.
             val oldSessions = runAsyncAwait { sessionsDao.locationSessions }
             if (oldSessions.isNotEmpty()) {
-                observer.onData(MyAccountSessions(oldSessions, myAccountLastRetrivalSessionsTime.get() ?: ""))
+                observer.onData(MyAccountSessions(oldSessions, myAccountLastRetrievalSessionsTime.get() ?: ""))
             }
             val sessions = runAsyncAwait(networkInfoProvider, CacheStrategy(
                     KEY_CACHE_RETRIEVE_ALL_SESSIONS,
@@ -94,14 +94,14 @@ class MyAccountSessionsUseCase(private val coroutineScope: CoroutineScope,
 
             // The retrieval time shown is the one stored by retrieveMySessions; this call never
             // updates it, and it is empty until that has run.
-            observer.onData(MyAccountSessions(sessionsUp, myAccountLastRetrivalSessionsTime.get() ?: ""))
+            observer.onData(MyAccountSessions(sessionsUp, myAccountLastRetrievalSessionsTime.get() ?: ""))
         }
     }
 
     override fun retrieveCachedSessions(observer: UseCaseObserver<MyAccountSessions>, onlyMySessions: Boolean) {
         coroutineScope.runWithCoroutine(observer) {
             val sessions = runAsyncAwait { if (onlyMySessions) sessionsDao.mySessions else sessionsDao.locationSessions }
-            observer.onData(MyAccountSessions(sessions, myAccountLastRetrivalSessionsTime.get() ?: ""))
+            observer.onData(MyAccountSessions(sessions, myAccountLastRetrievalSessionsTime.get() ?: ""))
         }
     }
 
