@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.generated.callback.OnClickListener;
 
 /**
@@ -128,7 +129,7 @@ public class ClassFilterCategoryItemBindingImpl extends ClassFilterCategoryItemB
         java.lang.String viewModelLabel = null;
         boolean viewModelIsSelected = false;
         boolean androidOsBuildVersionSDKINTGreaterThanOrEqual21 = false;
-        android.content.Context viewRoot = null;
+        android.content.Context rootContext = null;
         com.tortevo.mobile.findaclass2.filter.viewmodel.ClassesFilterCategoryItemVM viewModel = mViewModel;
 
         // 0x6 means the view model changed (0x2) or a full invalidate happened (0x4). With a null
@@ -151,7 +152,7 @@ public class ClassFilterCategoryItemBindingImpl extends ClassFilterCategoryItemB
             // will be applied.
             if (androidOsBuildVersionSDKINTGreaterThanOrEqual21) {
                     // read getRoot().getContext()
-                    viewRoot = getRoot().getContext();
+                    rootContext = getRoot().getContext();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -162,7 +163,7 @@ public class ClassFilterCategoryItemBindingImpl extends ClassFilterCategoryItemB
         if ((dirtyFlags & 0x4L) != 0) {
 
             if (androidOsBuildVersionSDKINTGreaterThanOrEqual21) {
-                this.checkmark.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(com.tortevo.mobile.core.dynamic_branding.BrandingColorFactory.getMainDynamicColor(viewRoot)));
+                this.checkmark.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(com.tortevo.mobile.core.dynamic_branding.BrandingColorFactory.getMainDynamicColor(rootContext)));
             }
             // Attached only on a full invalidate. mCallback100 routes taps to
             // _internalCallbackOnClick with source id 1.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortevo.mobile.BR;
 import com.tortevo.mobile.generated.callback.OnClickListener;
 
 /**
@@ -119,7 +120,7 @@ public class ClassFilterCategoryItemButtonBindingImpl extends ClassFilterCategor
         java.lang.String viewModelLabel = null;
         boolean viewModelIsSelected = false;
         com.tortevo.mobile.findaclass2.filter.viewmodel.ClassesFilterCategoryItemVM viewModel = mViewModel;
-        android.graphics.drawable.Drawable viewModelABoolJavaLangObjectNullGetContextGetDrawableComTortevoMobileRDrawableIcEgymCheckmarkViewModelABoolJavaLangObjectNullViewModelABoolJavaLangObjectNullMViewModelBooleanMboundView0GetContextGetDrawableComTortevoMobileRDrawableIcEgymCheckmarkCastAndroidGraphicsDrawableDrawbleNull = null;
+        android.graphics.drawable.Drawable viewModelIsSelectedMboundView0AndroidDrawableIcEgymCheckmarkJavaLangObjectNull = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -145,12 +146,12 @@ public class ClassFilterCategoryItemButtonBindingImpl extends ClassFilterCategor
             // and setIcon(null) below removes any earlier icon.
             if(viewModelIsSelected) {
                     // read AppCompatResources.getDrawable(mboundView0.getContext(), com.tortevo.mobile.R.drawable.ic_egym_checkmark)
-                    viewModelABoolJavaLangObjectNullGetContextGetDrawableComTortevoMobileRDrawableIcEgymCheckmarkViewModelABoolJavaLangObjectNullViewModelABoolJavaLangObjectNullMViewModelBooleanMboundView0GetContextGetDrawableComTortevoMobileRDrawableIcEgymCheckmarkCastAndroidGraphicsDrawableDrawbleNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView0.getContext(), com.tortevo.mobile.R.drawable.ic_egym_checkmark);
+                    viewModelIsSelectedMboundView0AndroidDrawableIcEgymCheckmarkJavaLangObjectNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView0.getContext(), com.tortevo.mobile.R.drawable.ic_egym_checkmark);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView0.setIcon(viewModelABoolJavaLangObjectNullGetContextGetDrawableComTortevoMobileRDrawableIcEgymCheckmarkViewModelABoolJavaLangObjectNullViewModelABoolJavaLangObjectNullMViewModelBooleanMboundView0GetContextGetDrawableComTortevoMobileRDrawableIcEgymCheckmarkCastAndroidGraphicsDrawableDrawbleNull);
+            this.mboundView0.setIcon(viewModelIsSelectedMboundView0AndroidDrawableIcEgymCheckmarkJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModelLabel);
         }
         if ((dirtyFlags & 0x4L) != 0) {

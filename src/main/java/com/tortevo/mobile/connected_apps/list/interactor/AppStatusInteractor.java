@@ -187,9 +187,9 @@ public class AppStatusInteractor {
 
         // Entries of UNKNOWN status are dropped unless they are the Samsung Health server code and
         // the brand enables it.
-        Observable<List<ConnectableApp>> o = newLinking.flatMap(dtos -> Observable.fromIterable(dtos)
-                .filter(l -> l.getLinking().getStatus().getType() != ConnectedAppStatusDTO.Type.UNKNOWN
-                        || isHealthEnabled(l))
+        Observable<List<ConnectableApp>> apps = newLinking.flatMap(dtos -> Observable.fromIterable(dtos)
+                .filter(dto -> dto.getLinking().getStatus().getType() != ConnectedAppStatusDTO.Type.UNKNOWN
+                        || isHealthEnabled(dto))
                 .map(dto -> new ConnectableApp(dto.getTitle(),
                         dto.getName(),
                         dto.getIconPath(),
@@ -204,11 +204,11 @@ public class AppStatusInteractor {
                         dto.getLastSyncTime()))
                 .toList().toObservable());
         // Nothing is emitted while offline, and every successful load overwrites the cache.
-        return NetworkUtils.ifOnline(o, networkInfoProvider).doOnNext(cache::set);
+        return NetworkUtils.ifOnline(apps, networkInfoProvider).doOnNext(cache::set);
     }
 
-    private boolean isHealthEnabled(ConnectableAppDTO l) {
-        return ConnectableApp.S_HEALTH_SERVER_CODE.equalsIgnoreCase(l.getName()) && brandConfig.isSHealthEnabled();
+    private boolean isHealthEnabled(ConnectableAppDTO dto) {
+        return ConnectableApp.S_HEALTH_SERVER_CODE.equalsIgnoreCase(dto.getName()) && brandConfig.isSHealthEnabled();
     }
 
     public Observable<List<ConnectedService>> oldFresh() {

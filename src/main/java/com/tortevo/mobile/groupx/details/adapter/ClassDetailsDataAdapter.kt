@@ -170,7 +170,7 @@ class ClassDetailsDataAdapter(
     private fun getBriefInfoViewModel(groupXClass: GroupXClass, cancelationStatus: CancelationStatus): BriefInfoViewModel {
         // spotsLeft is used both as the count of spots left and to pick the colour and plural
         // form. A missing value counts as 0, which shows as fully booked.
-        val maxSpots = groupXClass.brief.spotsLeft.orZero().toInt()
+        val spotsLeft = groupXClass.brief.spotsLeft.orZero().toInt()
         var spotsInfoText = ""
         var statusTextColor = ContextCompat.getColor(context, R.color.dark_gray_2)
         var statusBackgroundColor = ContextCompat.getColor(context, R.color.background_gray)
@@ -210,7 +210,7 @@ class ClassDetailsDataAdapter(
             groupXClass.brief.maxCapacity.orZero() == 0 || groupXClass.brief.totalBooked == null -> {
                 // features that don't support capacity quorum and spots booked count -> no spots info will be displayed.
             }
-            maxSpots > 0 -> {
+            spotsLeft > 0 -> {
                 spotsInfoText = context.getString(R.string.open_booking)
                 statusTextColor = BrandingColorFactory.getMainDynamicColor(context)
                 statusBackgroundColor = BrandingColorFactory.getMainLightColor(context)
@@ -228,8 +228,8 @@ class ClassDetailsDataAdapter(
         // More than 3 spots left is green, 1 to 3 is warning, and 0 or fewer is grey. For example,
         // 2 spots left gives the warning colour.
         val spotsColor = ContextCompat.getColor(context, when {
-            maxSpots > 3 -> R.color.success
-            maxSpots > 0 -> R.color.warning
+            spotsLeft > 3 -> R.color.success
+            spotsLeft > 0 -> R.color.warning
             else -> R.color.dark_gray_2
         })
         val price = getPrice(groupXClass)
@@ -243,10 +243,10 @@ class ClassDetailsDataAdapter(
             liveStream = groupXClass.details?.liveStreamLink != null,
             priceText = price,
             isPriceVisible = !(feature?.ignoreFeeBasedFlag() != false || price == null),
-            spotsText = context.resources.getQuantityString(R.plurals.spots_D_left, maxSpots, maxSpots),
+            spotsText = context.resources.getQuantityString(R.plurals.spots_D_left, spotsLeft, spotsLeft),
             spotsColor = spotsColor,
             totalSpots = groupXClass.brief.maxCapacity.orZero().toInt(),
-            leftSpots = maxSpots,
+            leftSpots = spotsLeft,
             isSpotsVisible = statusVisible,
             waitListDescriptionText = waitlistPositionText,
             isWaitListDescriptionVisible = waitlistPositionText != null

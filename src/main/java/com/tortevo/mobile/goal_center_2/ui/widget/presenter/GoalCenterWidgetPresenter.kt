@@ -121,14 +121,14 @@ class GoalCenterWidgetPresenter(
     override fun onGoalClicked() {
         // Active goal opens details; otherwise a completed goal opens feedback. Goals without an
         // id do nothing.
-        val goalWithHistory = goalWithHistory?.goal
-        val completedGoalWithHistory = completedGoalWithHistory?.goal
-        if (goalWithHistory != null) {
-            goalWithHistory.id?.let { navigation.goToGoalDetails(it) }
-        } else if (completedGoalWithHistory != null) {
+        val activeGoal = goalWithHistory?.goal
+        val completedGoal = completedGoalWithHistory?.goal
+        if (activeGoal != null) {
+            activeGoal.id?.let { navigation.goToGoalDetails(it) }
+        } else if (completedGoal != null) {
             // Stored before navigating so this completed goal is suppressed on the next emission.
-            lastShownCompleteGoalId.set(completedGoalWithHistory.id)
-            completedGoalWithHistory.id?.let { navigation.showFeedbackForGoal(it) }
+            lastShownCompleteGoalId.set(completedGoal.id)
+            completedGoal.id?.let { navigation.showFeedbackForGoal(it) }
         }
     }
 

@@ -94,11 +94,11 @@ class ContactsUseCase(
                         addEmail(UserContact(contactsTypeConverter.convertEmailType(type), printInfo))
                     }
                     ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> {
-                        val allDigits = "\\D+".toRegex()
+                        val nonDigits = "\\D+".toRegex()
                         // Only numbers with more than five digits once every non-digit is stripped
                         // are kept; "+1 (555) 12" has 6 digits and passes, "555-12" has 5 and is
                         // dropped.
-                        if (printInfo.isNotEmpty() && printInfo.replace(allDigits, "").length > 5) {
+                        if (printInfo.isNotEmpty() && printInfo.replace(nonDigits, "").length > 5) {
                             addPhoneNumber(UserContact(contactsTypeConverter.convertPhoneType(type), printInfo))
                         }
                     }

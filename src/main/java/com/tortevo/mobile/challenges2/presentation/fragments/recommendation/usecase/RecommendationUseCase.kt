@@ -46,8 +46,8 @@ class RecommendationUseCase(
         // the device's.
         homeClubZoneId = ZoneId.of(credentials!!.timeZone)
         // The locale decides which day starts the week, and so how streaks are grouped into weeks.
-        val dayOfWeek = WeekFields.of(localisationUseCase.locale)
-        firstDayOfWeek = dayOfWeek.firstDayOfWeek
+        val weekFields = WeekFields.of(localisationUseCase.locale)
+        firstDayOfWeek = weekFields.firstDayOfWeek
         // plus wraps around the week, so a Monday start gives Sunday and a Sunday start gives
         // Saturday.
         lastDayOfWeek = firstDayOfWeek.plus(6)
