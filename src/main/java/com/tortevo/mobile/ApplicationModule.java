@@ -111,12 +111,12 @@ public class ApplicationModule
         // Robolectric reports "robolectric" as the build fingerprint, so a unit test is detected
         // even when the static flag was never set. The literal goes first so a null fingerprint
         // yields false, not an exception.
-        return ApplicationModule.unitTest || "robolectric".equals(Build.FINGERPRINT);
+        return unitTest || "robolectric".equals(Build.FINGERPRINT);
     }
 
 	@IsInstrumentationTest
 	protected boolean provideIsInstrumentationTest() {
-		return ApplicationModule.instrumentationTest;
+		return instrumentationTest;
 	}
 
 	protected TortevoApplication provideTortevoApplication() {
@@ -143,12 +143,12 @@ public class ApplicationModule
      * Returns the executor the application already owns; no new executor is made here.
      */
     protected TasksExecutor provideTasksExecutor() {
-        return this.tortevoApplication.getTasksExecutor();
+        return tortevoApplication.getTasksExecutor();
     }
 
 	@ApplicationScope
 	protected TasksObservable provideTasksExecutorNew() {
-		return new TasksObservable(this.tortevoApplication);
+		return new TasksObservable(tortevoApplication);
 	}
 
 	protected IAuthorizationUseCase provideAuthorizationUseCase() {
@@ -170,8 +170,8 @@ public class ApplicationModule
 		return context.getContentResolver();
 	}
 
-	protected TortevoStatsTracker provideTortevoStatsTracker(Context c) {
-		return TortevoStatsTracker.getInstance(c);
+	protected TortevoStatsTracker provideTortevoStatsTracker(Context context) {
+		return TortevoStatsTracker.getInstance(context);
 	}
 
 	protected ILocalisationUseCase provideLocalisationUseCase() {
@@ -187,14 +187,13 @@ public class ApplicationModule
 				(ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 
-		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-		return activeNetwork;
+		return cm.getActiveNetworkInfo();
 	}
 
 	protected Timer timer() {
 		// Each call makes a new Timer, and each Timer starts its own background thread that runs
 		// until it is cancelled.
-		return new java.util.Timer();
+		return new Timer();
 	}
 
 	protected ITimerTaskProducer timerTaskProducer() {
@@ -220,8 +219,8 @@ public class ApplicationModule
 	}
 
 	@ApplicationScope
-	protected ShadowActivityResult provideRxActivityResult(Context c) {
-		return new ShadowActivityResult(c);
+	protected ShadowActivityResult provideRxActivityResult(Context context) {
+		return new ShadowActivityResult(context);
 	}
 
 	@ApplicationScope

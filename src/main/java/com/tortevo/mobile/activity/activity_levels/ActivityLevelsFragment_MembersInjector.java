@@ -2,6 +2,8 @@ package com.tortevo.mobile.activity.activity_levels;
 
 import androidx.fragment.app.Fragment;
 
+import com.tortevo.mobile.activity.activity_levels.presenter.ActivityLevelsPresenter;
+import com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView;
 import com.tortevo.mobile.core.presentation.fragments.BaseFragment2_MembersInjector;
 
 import dagger.MembersInjector;
@@ -14,19 +16,19 @@ import javax.inject.Provider;
  */
 public final class ActivityLevelsFragment_MembersInjector implements MembersInjector<ActivityLevelsFragment> {
 
-    private final Provider<com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView> viewMVPProvider;
+    private final Provider<ActivityLevelsView> viewMVPProvider;
 
-    private final Provider<com.tortevo.mobile.activity.activity_levels.presenter.ActivityLevelsPresenter> presenterProvider;
+    private final Provider<ActivityLevelsPresenter> presenterProvider;
 
     private final Provider<Fragment> workoutsHistoryFragmentProvider;
 
-    public ActivityLevelsFragment_MembersInjector(Provider<com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView> viewMVPProvider, Provider<com.tortevo.mobile.activity.activity_levels.presenter.ActivityLevelsPresenter> presenterProvider, Provider<Fragment> workoutsHistoryFragmentProvider) {
+    public ActivityLevelsFragment_MembersInjector(Provider<ActivityLevelsView> viewMVPProvider, Provider<ActivityLevelsPresenter> presenterProvider, Provider<Fragment> workoutsHistoryFragmentProvider) {
         this.viewMVPProvider = viewMVPProvider;
         this.presenterProvider = presenterProvider;
         this.workoutsHistoryFragmentProvider = workoutsHistoryFragmentProvider;
     }
 
-    public static MembersInjector<ActivityLevelsFragment> create(Provider<com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView> viewMVPProvider, Provider<com.tortevo.mobile.activity.activity_levels.presenter.ActivityLevelsPresenter> presenterProvider, Provider<Fragment> workoutsHistoryFragmentProvider) {
+    public static MembersInjector<ActivityLevelsFragment> create(Provider<ActivityLevelsView> viewMVPProvider, Provider<ActivityLevelsPresenter> presenterProvider, Provider<Fragment> workoutsHistoryFragmentProvider) {
         return new ActivityLevelsFragment_MembersInjector(viewMVPProvider, presenterProvider, workoutsHistoryFragmentProvider);
     }
 

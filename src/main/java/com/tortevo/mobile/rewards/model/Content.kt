@@ -41,7 +41,7 @@ data class Content(
                 val size = source.readInt()
                 val codes = ArrayList<FulfillmentContent>(size)
                 for (l in 0 until size) {
-                    codes.add(FulfillmentContent.CREATOR.createFromParcel(source) as FulfillmentContent)
+                    codes.add(FulfillmentContent.CREATOR.createFromParcel(source))
                 }
                 codes
             } else {
@@ -51,7 +51,7 @@ data class Content(
                 val size = source.readInt()
                 val links = ArrayList<FulfillmentContent>(size)
                 for (l in 0 until size) {
-                    links.add(FulfillmentContent.CREATOR.createFromParcel(source) as FulfillmentContent)
+                    links.add(FulfillmentContent.CREATOR.createFromParcel(source))
                 }
                 links
             } else {

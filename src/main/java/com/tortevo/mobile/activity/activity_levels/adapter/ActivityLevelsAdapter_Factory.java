@@ -1,5 +1,10 @@
 package com.tortevo.mobile.activity.activity_levels.adapter;
 
+import android.content.Context;
+
+import com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView;
+import com.tortevo.mobile.core.preference.IPreference;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -10,13 +15,13 @@ import javax.inject.Provider;
  */
 public final class ActivityLevelsAdapter_Factory implements Factory<ActivityLevelsAdapter> {
 
-    private final Provider<com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView> viewProvider;
+    private final Provider<ActivityLevelsView> viewProvider;
 
-    private final Provider<android.content.Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> activityFeatureWasShownProvider;
+    private final Provider<IPreference<Boolean>> activityFeatureWasShownProvider;
 
-    public ActivityLevelsAdapter_Factory(Provider<com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView> viewProvider, Provider<android.content.Context> contextProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> activityFeatureWasShownProvider) {
+    public ActivityLevelsAdapter_Factory(Provider<ActivityLevelsView> viewProvider, Provider<Context> contextProvider, Provider<IPreference<Boolean>> activityFeatureWasShownProvider) {
         this.viewProvider = viewProvider;
         this.contextProvider = contextProvider;
         this.activityFeatureWasShownProvider = activityFeatureWasShownProvider;
@@ -29,7 +34,7 @@ public final class ActivityLevelsAdapter_Factory implements Factory<ActivityLeve
         return newInstance(viewProvider.get(), contextProvider.get(), activityFeatureWasShownProvider.get());
     }
 
-    public static ActivityLevelsAdapter_Factory create(Provider<com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView> viewProvider, Provider<android.content.Context> contextProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> activityFeatureWasShownProvider) {
+    public static ActivityLevelsAdapter_Factory create(Provider<ActivityLevelsView> viewProvider, Provider<Context> contextProvider, Provider<IPreference<Boolean>> activityFeatureWasShownProvider) {
         return new ActivityLevelsAdapter_Factory(viewProvider, contextProvider, activityFeatureWasShownProvider);
     }
 
@@ -37,7 +42,7 @@ public final class ActivityLevelsAdapter_Factory implements Factory<ActivityLeve
      * Lets callers that already hold the dependencies build an adapter without wrapping them in
      * providers.
      */
-    public static ActivityLevelsAdapter newInstance(com.tortevo.mobile.activity.activity_levels.view.ActivityLevelsView view, android.content.Context context, com.tortevo.mobile.core.preference.IPreference<Boolean> activityFeatureWasShown) {
+    public static ActivityLevelsAdapter newInstance(ActivityLevelsView view, Context context, IPreference<Boolean> activityFeatureWasShown) {
         return new ActivityLevelsAdapter(view, context, activityFeatureWasShown);
     }
 }

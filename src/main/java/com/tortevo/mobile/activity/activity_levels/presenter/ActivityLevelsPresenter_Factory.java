@@ -1,6 +1,14 @@
 package com.tortevo.mobile.activity.activity_levels.presenter;
 
+import com.tortevo.mobile.activity.activity_levels.adapter.ActivityLevelsAdapter;
+import com.tortevo.mobile.activity.activity_levels.adapter.HealthBenefitsPagerAdapter;
+import com.tortevo.mobile.activity.activity_levels.navigation.IActivityLevelsNavigation;
+import com.tortevo.mobile.activity.activity_levels.usecase.IActivityLevelsUseCase;
+import com.tortevo.mobile.activity.activity_levels.view.IWorkoutsHistoryViewContainer;
 import com.tortevo.mobile.activity.level_update.model.LevelUpdateArgs;
+import com.tortevo.mobile.core.analytics.AnalyticsTracker;
+import com.tortevo.mobile.core.preference.IPreference;
+import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView;
 import com.tortevo.mobile.core.usecases.ActivityResultUseCase;
 
 import dagger.internal.Factory;
@@ -15,36 +23,36 @@ import kotlin.Unit;
  */
 public final class ActivityLevelsPresenter_Factory implements Factory<ActivityLevelsPresenter> {
 
-    private final Provider<com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView> errorViewProvider;
+    private final Provider<NetworkingErrorView> errorViewProvider;
 
-    private final Provider<com.tortevo.mobile.activity.activity_levels.adapter.ActivityLevelsAdapter> adapterProvider;
+    private final Provider<ActivityLevelsAdapter> adapterProvider;
 
-    private final Provider<com.tortevo.mobile.activity.activity_levels.adapter.HealthBenefitsPagerAdapter> healthBenefitsPagerAdapterProvider;
+    private final Provider<HealthBenefitsPagerAdapter> healthBenefitsPagerAdapterProvider;
 
-    private final Provider<com.tortevo.mobile.activity.activity_levels.usecase.IActivityLevelsUseCase> useCaseProvider;
+    private final Provider<IActivityLevelsUseCase> useCaseProvider;
 
-    private final Provider<com.tortevo.mobile.activity.activity_levels.navigation.IActivityLevelsNavigation> navigationProvider;
+    private final Provider<IActivityLevelsNavigation> navigationProvider;
 
-    private final Provider<com.tortevo.mobile.activity.activity_levels.view.IWorkoutsHistoryViewContainer> workoutsHistoryViewContainerProvider;
+    private final Provider<IWorkoutsHistoryViewContainer> workoutsHistoryViewContainerProvider;
 
     private final Provider<ActivityResultUseCase<LevelUpdateArgs, Unit>> levelUpdateUseCaseProvider;
 
-    private final Provider<com.tortevo.mobile.core.analytics.AnalyticsTracker> trackerProvider;
+    private final Provider<AnalyticsTracker> trackerProvider;
 
     /**
      * The upgrade, downgrade and maintain flags and the feature flag all share the type
      * IPreference<Boolean>, so the type alone cannot tell them apart; each is told apart only by
      * its position in the argument list.
      */
-    private final Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> upgradeLevelScreenWasShownProvider;
+    private final Provider<IPreference<Boolean>> upgradeLevelScreenWasShownProvider;
 
-    private final Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> downgradeLevelScreenWasShownProvider;
+    private final Provider<IPreference<Boolean>> downgradeLevelScreenWasShownProvider;
 
-    private final Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> maintainLevelScreenWasShownProvider;
+    private final Provider<IPreference<Boolean>> maintainLevelScreenWasShownProvider;
 
-    private final Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> activityFeatureWasShownProvider;
+    private final Provider<IPreference<Boolean>> activityFeatureWasShownProvider;
 
-    public ActivityLevelsPresenter_Factory(Provider<com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView> errorViewProvider, Provider<com.tortevo.mobile.activity.activity_levels.adapter.ActivityLevelsAdapter> adapterProvider, Provider<com.tortevo.mobile.activity.activity_levels.adapter.HealthBenefitsPagerAdapter> healthBenefitsPagerAdapterProvider, Provider<com.tortevo.mobile.activity.activity_levels.usecase.IActivityLevelsUseCase> useCaseProvider, Provider<com.tortevo.mobile.activity.activity_levels.navigation.IActivityLevelsNavigation> navigationProvider, Provider<com.tortevo.mobile.activity.activity_levels.view.IWorkoutsHistoryViewContainer> workoutsHistoryViewContainerProvider, Provider<ActivityResultUseCase<LevelUpdateArgs, Unit>> levelUpdateUseCaseProvider, Provider<com.tortevo.mobile.core.analytics.AnalyticsTracker> trackerProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> upgradeLevelScreenWasShownProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> downgradeLevelScreenWasShownProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> maintainLevelScreenWasShownProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> activityFeatureWasShownProvider) {
+    public ActivityLevelsPresenter_Factory(Provider<NetworkingErrorView> errorViewProvider, Provider<ActivityLevelsAdapter> adapterProvider, Provider<HealthBenefitsPagerAdapter> healthBenefitsPagerAdapterProvider, Provider<IActivityLevelsUseCase> useCaseProvider, Provider<IActivityLevelsNavigation> navigationProvider, Provider<IWorkoutsHistoryViewContainer> workoutsHistoryViewContainerProvider, Provider<ActivityResultUseCase<LevelUpdateArgs, Unit>> levelUpdateUseCaseProvider, Provider<AnalyticsTracker> trackerProvider, Provider<IPreference<Boolean>> upgradeLevelScreenWasShownProvider, Provider<IPreference<Boolean>> downgradeLevelScreenWasShownProvider, Provider<IPreference<Boolean>> maintainLevelScreenWasShownProvider, Provider<IPreference<Boolean>> activityFeatureWasShownProvider) {
         this.errorViewProvider = errorViewProvider;
         this.adapterProvider = adapterProvider;
         this.healthBenefitsPagerAdapterProvider = healthBenefitsPagerAdapterProvider;
@@ -70,7 +78,7 @@ public final class ActivityLevelsPresenter_Factory implements Factory<ActivityLe
      * A static entry point that takes the same providers in the same order as the constructor and
      * just wraps them.
      */
-    public static ActivityLevelsPresenter_Factory create(Provider<com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView> errorViewProvider, Provider<com.tortevo.mobile.activity.activity_levels.adapter.ActivityLevelsAdapter> adapterProvider, Provider<com.tortevo.mobile.activity.activity_levels.adapter.HealthBenefitsPagerAdapter> healthBenefitsPagerAdapterProvider, Provider<com.tortevo.mobile.activity.activity_levels.usecase.IActivityLevelsUseCase> useCaseProvider, Provider<com.tortevo.mobile.activity.activity_levels.navigation.IActivityLevelsNavigation> navigationProvider, Provider<com.tortevo.mobile.activity.activity_levels.view.IWorkoutsHistoryViewContainer> workoutsHistoryViewContainerProvider, Provider<ActivityResultUseCase<LevelUpdateArgs, Unit>> levelUpdateUseCaseProvider, Provider<com.tortevo.mobile.core.analytics.AnalyticsTracker> trackerProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> upgradeLevelScreenWasShownProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> downgradeLevelScreenWasShownProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> maintainLevelScreenWasShownProvider, Provider<com.tortevo.mobile.core.preference.IPreference<Boolean>> activityFeatureWasShownProvider) {
+    public static ActivityLevelsPresenter_Factory create(Provider<NetworkingErrorView> errorViewProvider, Provider<ActivityLevelsAdapter> adapterProvider, Provider<HealthBenefitsPagerAdapter> healthBenefitsPagerAdapterProvider, Provider<IActivityLevelsUseCase> useCaseProvider, Provider<IActivityLevelsNavigation> navigationProvider, Provider<IWorkoutsHistoryViewContainer> workoutsHistoryViewContainerProvider, Provider<ActivityResultUseCase<LevelUpdateArgs, Unit>> levelUpdateUseCaseProvider, Provider<AnalyticsTracker> trackerProvider, Provider<IPreference<Boolean>> upgradeLevelScreenWasShownProvider, Provider<IPreference<Boolean>> downgradeLevelScreenWasShownProvider, Provider<IPreference<Boolean>> maintainLevelScreenWasShownProvider, Provider<IPreference<Boolean>> activityFeatureWasShownProvider) {
         return new ActivityLevelsPresenter_Factory(errorViewProvider, adapterProvider, healthBenefitsPagerAdapterProvider, useCaseProvider, navigationProvider, workoutsHistoryViewContainerProvider, levelUpdateUseCaseProvider, trackerProvider, upgradeLevelScreenWasShownProvider, downgradeLevelScreenWasShownProvider, maintainLevelScreenWasShownProvider, activityFeatureWasShownProvider);
     }
 
@@ -78,7 +86,7 @@ public final class ActivityLevelsPresenter_Factory implements Factory<ActivityLe
      * Builds the presenter from values already in hand, bypassing the providers, and takes them in
      * the same order as get().
      */
-    public static ActivityLevelsPresenter newInstance(com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView errorView, com.tortevo.mobile.activity.activity_levels.adapter.ActivityLevelsAdapter adapter, com.tortevo.mobile.activity.activity_levels.adapter.HealthBenefitsPagerAdapter healthBenefitsPagerAdapter, com.tortevo.mobile.activity.activity_levels.usecase.IActivityLevelsUseCase useCase, com.tortevo.mobile.activity.activity_levels.navigation.IActivityLevelsNavigation navigation, com.tortevo.mobile.activity.activity_levels.view.IWorkoutsHistoryViewContainer workoutsHistoryViewContainer, ActivityResultUseCase<LevelUpdateArgs, Unit> levelUpdateUseCase, com.tortevo.mobile.core.analytics.AnalyticsTracker tracker, com.tortevo.mobile.core.preference.IPreference<Boolean> upgradeLevelScreenWasShown, com.tortevo.mobile.core.preference.IPreference<Boolean> downgradeLevelScreenWasShown, com.tortevo.mobile.core.preference.IPreference<Boolean> maintainLevelScreenWasShown, com.tortevo.mobile.core.preference.IPreference<Boolean> activityFeatureWasShown) {
+    public static ActivityLevelsPresenter newInstance(NetworkingErrorView errorView, ActivityLevelsAdapter adapter, HealthBenefitsPagerAdapter healthBenefitsPagerAdapter, IActivityLevelsUseCase useCase, IActivityLevelsNavigation navigation, IWorkoutsHistoryViewContainer workoutsHistoryViewContainer, ActivityResultUseCase<LevelUpdateArgs, Unit> levelUpdateUseCase, AnalyticsTracker tracker, IPreference<Boolean> upgradeLevelScreenWasShown, IPreference<Boolean> downgradeLevelScreenWasShown, IPreference<Boolean> maintainLevelScreenWasShown, IPreference<Boolean> activityFeatureWasShown) {
         return new ActivityLevelsPresenter(errorView, adapter, healthBenefitsPagerAdapter, useCase, navigation, workoutsHistoryViewContainer, levelUpdateUseCase, tracker, upgradeLevelScreenWasShown, downgradeLevelScreenWasShown, maintainLevelScreenWasShown, activityFeatureWasShown);
     }
 }

@@ -35,8 +35,7 @@ class SideMenu3UseCase(private val exerciser: ExerciserApi,
     override fun subscribeFeatureUpdates(observer: UseCaseObserver<List<Feature>>): Subscription {
         val data = featuresRepository.featuresLiveData.map { features: List<Feature> ->
             features.filter {
-                val group = it.group()
-                group == groupName
+                it.group() == groupName
             }
         }
         return LiveDataSubscription(data, observer)
